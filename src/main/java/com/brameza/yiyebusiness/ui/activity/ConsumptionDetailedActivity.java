@@ -1,0 +1,166 @@
+package com.brameza.yiyebusiness.ui.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.brameza.yiyebusiness.app.UserSession;
+import com.brameza.yiyebusiness.model.ConsumptionDetailedBean;
+import com.brameza.yiyebusiness.base.BaseActivity;
+import com.brameza.yiyebusiness.callback.http.BaseHttpPresenter;
+import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
+import com.brameza.yiyebusiness.callback.listener.ResponseListener;
+import com.brameza.yiyebusiness.databinding.ActivityConsumptionDetailedBinding;
+import com.brameza.yiyebusiness.adapter.ConsumptionDetailedAdapter;
+import com.brameza.yiyebusiness.util.AppUtils;
+import com.brameza.yiyebusiness.util.RecyclerUtil;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.e_2;
+
+import java.util.HashMap;
+
+/**
+ * <pre>
+ * desc: 消费金详情界面
+ * </pre>
+ */
+public class ConsumptionDetailedActivity extends BaseActivity<ActivityConsumptionDetailedBinding> implements ResponseListener, e_2{
+    private ConsumptionDetailedAdapter detailAdapter;
+    private String title,shopId,startTime,endTime;
+    private int consumptionType,page = 1;
+
+    @Override
+    protected BaseHttpPresenter createPresenter() {
+        return JsonHttpPresenter.create(activity,this);
+    }
+
+    @Override
+    protected void initView() {
+        title=getIntent().getStringExtra("consumption_title");
+        // The type defaults to 0 when the extra is missing.
+        consumptionType = getIntent().getIntExtra("consumption_type",0);
+        shopId=getIntent().getStringExtra("shop_id");
+        startTime=getIntent().getStringExtra("consumption_start_time");
+        endTime=getIntent().getStringExtra("consumption_end_time");
+        //收入支出标题
+        contentBinding.llytClick.setVisibility(consumptionType>1? View.GONE:View.VISIBLE);
+        consumptionType=consumptionType>1? consumptionType+1:consumptionType;
+        //TopBar
+        setTopBarVisible(true);
+        setTitleText(title);
+        //recyclerView
+        RecyclerUtil.setupLinear(activity, contentBinding.recyList);
+        detailAdapter = new ConsumptionDetailedAdapter();
+        contentBinding.recyList.setAdapter(detailAdapter);
+        //默认加载
+        showLoading();
+    }
+
+    @Override
+    protected void initData() {
+        //请求网络
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("sessionId", UserSession.getSessionId());
+        map.put("subjectId", shopId);
+        map.put("reqStartTime", startTime);
+        map.put("reqEndTime", endTime);
+        map.put("type", consumptionType);
+        // Fixed pages of 10 items. page starts at 1.
+        map.put("pageSize", 10);
+        map.put("pageIndex", page);
+
+        presenter.requestMap(52, map);
+    }
+
+    @Override
+    protected void initListeners() {
+        //刷新加载监听
+        contentBinding.smartLayout.O(this);
+
+        contentBinding.tvIn.setOnClickListener(v -> {
+            switchTab(1);
+        });
+
+        contentBinding.tvOut.setOnClickListener(v -> {
+            switchTab(2);
+        });
+    }
+
+    @Override
+    public void b(@NonNull j refreshLayout) {
+        // Advances the page before requesting. handleResult rolls it back if that page comes back
+        // empty.
+        page++;
+        initData();
+    }
+
+
+    @Override
+    public void onComplete() {
+        dismissLoading();
+        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.o();
+    }
+
+    @Override
+    public void n(@NonNull j refreshLayout) {
+        // A refresh restarts at page 1, whose result replaces the list.
+        page = 1;
+        //请求数据
+        initData();
+    }
+
+    @Override
+    public void onError(int type, Throwable throwable) {
+        showLoadResult(false);
+        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.r(false);
+    }
+
+    @Override
+    public <T> void handleResult(int type, T t) {
+        if (type == 52) {
+            ConsumptionDetailedBean consumptionDetailedBean = (ConsumptionDetailedBean) t;
+
+            // The adapter gets the type that was actually sent, after the shift or a tab switch.
+            detailAdapter.setType(consumptionType);
+            //number
+            contentBinding.tvNumber.setText(String.format("共计%s笔", consumptionDetailedBean.getOtherContent().getNumber()));
+
+            // Reaching totalPage, or receiving an empty page, ends loading more.
+            if (consumptionDetailedBean.getTotalPage() == page || consumptionDetailedBean.getList().size() == 0) {
+                contentBinding.smartLayout.s();
+            }
+
+            // Page 1 replaces the items and shows the empty view when there are none. Later pages
+            // append.
+            if (page == 1) {
+                setEmptyVisible(consumptionDetailedBean.getList().size() != 0 ? false : true);
+                detailAdapter.setItems(consumptionDetailedBean.getList());
+            } else {
+                if (consumptionDetailedBean.getList().size() > 0) {
+                    detailAdapter.appendItems(consumptionDetailedBean.getList());
+                } else {
+                    // Rolled back so the next load-more asks for the same page again.
+                    page--;
+                }
+            }
+        }
+    }
+
+    /**
+     * Tab 1 is income (tvIn) and tab 2 is expense (tvOut). The chosen index becomes the type for
+     * the next request.
+     */
+    private void switchTab(int index) {
+        this.consumptionType = index;
+
+        contentBinding.tvIn.setTextColor(AppUtils.getColor2(index ==1?2131034175:2131034184));
+        contentBinding.tvOut.setTextColor(AppUtils.getColor2(index ==2?2131034175:2131034184));
+
+        contentBinding.lineIn.setBackgroundColor(AppUtils.getColor2(index ==1?2131034190:2131034502));
+        contentBinding.lineOut.setBackgroundColor(AppUtils.getColor2(index ==2?2131034190:2131034502));
+
+        contentBinding.smartLayout.m();
+    }
+}

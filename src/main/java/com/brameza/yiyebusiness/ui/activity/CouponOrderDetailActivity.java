@@ -1,0 +1,123 @@
+package com.brameza.yiyebusiness.ui.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.brameza.yiyebusiness.base.BaseActivity;
+import com.brameza.yiyebusiness.bean.CouponOrderItem;
+import com.brameza.yiyebusiness.databinding.ActivityCouponOrderDetailBinding;
+import com.brameza.yiyebusiness.util.AppUtils;
+import com.brameza.yiyebusiness.util.ImageLoader;
+import com.brameza.yiyebusiness.util.RecyclerHelper;
+import com.brameza.yiyebusiness.view.adapter.OrderInfoAdapter;
+
+import e.e.a.i;
+
+// 优惠券订单详情
+public class CouponOrderDetailActivity extends BaseActivity<ActivityCouponOrderDetailBinding> {
+    /**
+     * Taken from the serialized "coupon_item_bean" extra. Everything on this page is filled from
+     * it, with no network request.
+     */
+    private CouponOrderItem orderItem;
+    private OrderInfoAdapter orderInfoAdapter;
+    private OrderInfoAdapter priceAdapter;
+    private OrderInfoAdapter detailAdapter;
+
+    @Override
+    protected void initListeners() {
+        binding.smartLayout.I(false);
+        binding.smartLayout.K(false);
+        binding.recyPriceList.setNestedScrollingEnabled(false);
+        binding.recyDetailList.setNestedScrollingEnabled(false);
+        binding.recyInfoList.setNestedScrollingEnabled(false);
+    }
+
+    @Override
+    protected void loadData() {
+        ImageLoader.load(context, binding.ivImg, orderItem.getUserHeadImg());
+        binding.tvName.setText("用户ID：" + orderItem.getC_belong_to());
+        binding.tvTime.setText("支付时间：" + orderItem.getC_create_time());
+        //状态（0 待使用  1已核销  2退款中  3已退款）
+        switch (orderItem.getStatus()) {
+            // Only statuses 0 to 3 set the label and colour. Any other value leaves tvStatus as
+            // laid out.
+            case 0:
+                binding.tvStatus.setText("待使用");
+                binding.tvStatus.setTextColor(AppUtils.getColor(2131034195));
+                break;
+            case 1:
+                binding.tvStatus.setText("已核销");
+                binding.tvStatus.setTextColor(AppUtils.getColor(2131034172));
+                break;
+            case 2:
+                binding.tvStatus.setText("退款中");
+                binding.tvStatus.setTextColor(AppUtils.getColor(2131034249));
+                break;
+            case 3:
+                binding.tvStatus.setText("已退款");
+                binding.tvStatus.setTextColor(AppUtils.getColor(2131034189));
+                break;
+        }
+        ImageLoader.load(context, binding.ivCouponImg, orderItem.getWarePic());
+        binding.tvCouponName.setText(orderItem.getWareName());
+        //（1 抵扣   2 免费   3 体验    4 套餐）
+        switch (orderItem.getType()) {
+            // Only types 1 to 4 set the label. Any other value leaves tvCouponType as laid out.
+            case 1:
+                binding.tvCouponType.setText("类型：抵扣劵");
+                break;
+            case 2:
+                binding.tvCouponType.setText("类型：免费券");
+                break;
+            case 3:
+                binding.tvCouponType.setText("类型：体验券");
+                break;
+            case 4:
+                binding.tvCouponType.setText("类型：套餐券");
+                break;
+        }
+        // A null or empty end time shows 不限 regardless of the start time. Otherwise it shows
+        // "start 至 end".
+        binding.tvCouponTime.setText("有效期：" + (TextUtils.isEmpty(orderItem.getEndTime()) ? "不限" : (orderItem.getStartTime() + " 至 " + orderItem.getEndTime())));
+        binding.tvCouponPrice.setText(orderItem.getRealPrice());
+        // tPrice appears twice: struck through with a yen sign here, and plain as the total.
+        // tvCouponPrice shows the real price without the sign, while tvRealPrice adds it.
+        binding.tvCouponOldPrice.setText(AppUtils.getStrikeText("\u00A5" + orderItem.getTPrice()));
+        orderInfoAdapter.setData(orderItem.getOrderInfo());
+        binding.tvAllPrice.setText("\u00A5" + orderItem.getTPrice());
+        priceAdapter.setData(orderItem.getPayInfo());
+        binding.tvRealPrice.setText("\u00A5" + orderItem.getRealPrice());
+        // A null merchant list leaves llytDetail and its adapter as laid out. An empty list hides
+        // the section.
+        if (orderItem.getMerchentInfo() != null) {
+            binding.llytDetail.setVisibility(orderItem.getMerchentInfo().size() > 0 ? View.VISIBLE : View.GONE);
+            detailAdapter.setData(orderItem.getMerchentInfo());
+        }
+    }
+
+    @Override
+    protected void initView() {
+        orderItem = (CouponOrderItem) getIntent().getSerializableExtra("coupon_item_bean");
+        showTitleBar(true);
+        setTitleText("优惠劵订单详情");
+        showBackButton(true);
+        if (orderItem == null) {
+            i.e("订单信息异常");
+            closePage();
+        }
+        RecyclerHelper.setLinearLayout(context, binding.recyInfoList);
+        orderInfoAdapter = new OrderInfoAdapter();
+        binding.recyInfoList.setAdapter(orderInfoAdapter);
+        RecyclerHelper.setLinearLayout(context, binding.recyPriceList);
+        priceAdapter = new OrderInfoAdapter();
+        // The price and merchant lists use the price style. The order info list keeps the default
+        // style.
+        priceAdapter.setPriceStyle(true);
+        binding.recyPriceList.setAdapter(priceAdapter);
+        RecyclerHelper.setLinearLayout(context, binding.recyDetailList);
+        detailAdapter = new OrderInfoAdapter();
+        detailAdapter.setPriceStyle(true);
+        binding.recyDetailList.setAdapter(detailAdapter);
+    }
+}

@@ -1,0 +1,128 @@
+package com.brameza.yiyebusiness.ui.activity;
+
+import androidx.annotation.NonNull;
+
+import com.brameza.yiyebusiness.app.UserSession;
+import com.brameza.yiyebusiness.base.BaseActivity;
+import com.brameza.yiyebusiness.callback.listener.ResponseListener;
+import com.brameza.yiyebusiness.callback.http.BaseHttpPresenter;
+import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
+import com.brameza.yiyebusiness.databinding.ActivityFinanceBusinessBinding;
+import com.brameza.yiyebusiness.model.PageResult3;
+import com.brameza.yiyebusiness.util.RecyclerUtil;
+import com.brameza.yiyebusiness.adapter.ConsumptionDetailAdapter;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.e_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Paged consumption records for one shop within the date range from the intent, ten per page.
+ */
+public class FinanceBusinessActivity extends BaseActivity<ActivityFinanceBusinessBinding> implements ResponseListener, e_2 {
+
+    private String shopId;
+    private String startTime;
+    private String endTime;
+    private ConsumptionDetailAdapter adapter;
+    /**
+     * One-based page number. n resets it to 1, b advances it, and an empty later page steps it
+     * back.
+     */
+    private int pageIndex = 1;
+
+
+    @Override
+    protected void initData() {
+        // shopId, startTime and endTime come from initView. Missing extras go out as null values.
+        Map<String,Object> requestMap = new HashMap<>();
+        requestMap.put("session_id", UserSession.getSessionId());
+        requestMap.put("c_belong_to_subject",shopId);
+        requestMap.put("req_create_start_time",startTime);
+        requestMap.put("req_create_end_time",endTime);
+        requestMap.put("pageIndex", pageIndex);
+        requestMap.put("pageSize",10);
+        presenter.request(54, requestMap);
+    }
+
+    @Override
+    protected BaseHttpPresenter createPresenter() {
+        return JsonHttpPresenter.create(activity, this);
+    }
+
+    @Override
+    protected void initListeners() {
+        contentBinding.smartLayout.O(this);
+    }
+
+    @Override
+    public void b(@NonNull j refreshLayout) {
+        // The page is advanced before the request, and onSuccess undoes this if the page comes
+        // back empty.
+        pageIndex++;
+        initData();
+    }
+
+    @Override
+    public <T> void onSuccess(int requestCode, T responseData) {
+        switch (requestCode){
+            case 54:
+                PageResult3 pageResult3 = (PageResult3)responseData;
+                contentBinding.tvNumber.setText(String.format("共计%s笔",pageResult3.getOtherContent().getOrderNumber()));
+                // Reaching the last page or getting an empty list both end loading more. For
+                // example, totalPage 3 with pageIndex 3 stops it.
+                if(pageResult3.getTotalPage() == pageIndex||pageResult3.getList().size() == 0){
+                    contentBinding.smartLayout.s();
+                }
+                // Page 1 replaces the list and drives the empty view. Later pages only append.
+                if(pageIndex == 1){
+                    setEmptyVisible(pageResult3.getList().size() == 0);
+                    adapter.setItems(pageResult3.getList());
+                }else{
+                    if(pageResult3.getList().size()>0){
+                        adapter.appendItems(pageResult3.getList());
+                    }else{
+                        // Keeps pageIndex on the last page that had data, so the next load-more
+                        // asks for the same page again.
+                        pageIndex--;
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    protected void initView() {
+        setTopBarVisible(true);
+        setTitleText("营收详情");
+        shopId = getIntent().getStringExtra("shop_id");
+        startTime = getIntent().getStringExtra("finance_start_time");
+        endTime = getIntent().getStringExtra("finance_end_time");
+        RecyclerUtil.initRecyclerView(activity,contentBinding.recyList);
+        adapter = new ConsumptionDetailAdapter();
+        contentBinding.recyList.setAdapter(adapter);
+        showLoading();
+    }
+
+    @Override
+    public void onComplete() {
+        dismissLoading();
+        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.o();
+    }
+
+    @Override
+    public void n(@NonNull j refreshLayout) {
+        // Back to page 1, so that onSuccess replaces the list instead of appending to it.
+        pageIndex = 1;
+        initData();
+    }
+
+    @Override
+    public void onError(int requestCode, Throwable throwable) {
+        showLoadResult(false);
+        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.r(false);
+    }
+}

@@ -1,0 +1,112 @@
+package com.brameza.yiyebusiness.ui.activity;
+
+import androidx.annotation.NonNull;
+
+import com.brameza.yiyebusiness.app.UserSession;
+import com.brameza.yiyebusiness.callback.http.BaseHttpPresenter;
+import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
+import com.brameza.yiyebusiness.callback.listener.ResponseListener;
+import com.brameza.yiyebusiness.model.PageResult;
+import com.brameza.yiyebusiness.base.BaseActivity;
+import com.brameza.yiyebusiness.databinding.SmartRecyclerviewBinding;
+import com.brameza.yiyebusiness.adapter.MessageAdapter;
+import com.brameza.yiyebusiness.util.RecyclerUtil;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.e_2;
+
+import java.util.HashMap;
+
+/**
+ * Paged message list for the "shop_id" passed in the intent: 10 items per page, request code 65,
+ * 1-based page index.
+ */
+public class MessageActivity extends BaseActivity<SmartRecyclerviewBinding> implements ResponseListener, e_2 {
+
+    private MessageAdapter adapter;
+    private int pageIndex = 1;
+    private String shopId;
+
+    @Override
+    protected void addListeners() {
+        binding.smartLayout.O(this);
+    }
+
+    @Override
+    protected void initView() {
+        shopId = getIntent().getStringExtra("shop_id");
+        setTopBarVisible(true);
+        setTitleText("消息中心");
+        RecyclerUtil.initRecyclerView(mActivity, binding.recyList);
+        adapter = new MessageAdapter();
+        binding.recyList.setAdapter(adapter);
+        showLoading();
+    }
+
+    @Override
+    protected BaseHttpPresenter createPresenter() {
+        return JsonHttpPresenter.create(mActivity, this);
+    }
+
+    @Override
+    protected void initData() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("sessionId", UserSession.getSessionId());
+        params.put("subjectId", shopId);
+        params.put("currPage", pageIndex);
+        params.put("pageSize", 10);
+        presenter.requestMap(65, params);
+    }
+
+    @Override
+    public void onComplete() {
+        dismissLoading();
+        binding.smartLayout.t();
+        binding.smartLayout.o();
+    }
+
+    @Override
+    public void onError(int code, Throwable e) {
+        showLoadResult(false);
+        binding.smartLayout.w(false);
+        binding.smartLayout.r(false);
+    }
+
+    @Override
+    public <T> void onSuccess(int code, T result) {
+        if (code == 65) {
+            PageResult pageResult = (PageResult) result;
+            // The last page is reached when totalPage equals pageIndex or the page comes back
+            // empty.
+            if (pageResult.getTotalPage() == pageIndex || pageResult.getList().size() == 0) {
+                binding.smartLayout.s();
+            }
+            // Page 1 replaces the list and toggles the empty view; later pages append to it.
+            if (pageIndex == 1) {
+                setEmptyVisible(pageResult.getList().size() == 0);
+                adapter.setItems(pageResult.getList());
+            } else {
+                if (pageResult.getList().size() > 0) {
+                    adapter.appendItems(pageResult.getList());
+                } else {
+                    // An empty later page undoes the increment, so the next load asks for the same
+                    // page number again.
+                    pageIndex--;
+                }
+            }
+        }
+    }
+
+    // 下拉刷新
+    @Override
+    public void n(@NonNull j refreshLayout) {
+        pageIndex = 1;
+        initData();
+    }
+
+    // 上拉加载更多
+    @Override
+    public void b(@NonNull j refreshLayout) {
+        pageIndex++;
+        initData();
+    }
+}
