@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.base;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -41,7 +43,6 @@ import com.brameza.yiyebusiness.dialog.ConfirmDialog;
 import com.brameza.yiyebusiness.dialog.LoadingDialog;
 import com.umeng.analytics.MobclickAgent;
 
-import d.h.a_2;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -55,7 +56,7 @@ import java.util.List;
  * Base screen that wraps the subclass's own content binding, built from type argument B, inside a
  * shared layout with top bar, empty view and loading dialog.
  */
-public abstract class BaseActivity<B extends a_2> extends AppCompatActivity {
+public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActivity {
 
     protected ActivityBaseBinding binding;
     protected B contentBinding;

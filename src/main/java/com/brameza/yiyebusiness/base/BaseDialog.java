@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.base;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.callback.http.BaseHttpPresenter;
@@ -16,7 +18,6 @@ import com.brameza.yiyebusiness.ui.activity.X5WebActivity;
 import com.brameza.yiyebusiness.util.ReflectUtils;
 import com.brameza.yiyebusiness.util.ToastUtils;
 
-import d.h.a_2;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -25,7 +26,7 @@ import java.lang.reflect.Type;
 /**
  * Dialog whose content binding is inflated from type argument B, shown at the bottom by default.
  */
-public abstract class BaseDialog<B extends a_2> extends d_2 {
+public abstract class BaseDialog<B extends ViewBinding> extends AppCompatDialog {
     protected B binding;
     protected Context context;
 

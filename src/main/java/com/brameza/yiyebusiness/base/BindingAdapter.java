@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.base;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.brameza.yiyebusiness.util.LayoutHelperFactory;
 import com.brameza.yiyebusiness.util.ReflectUtils;
 
-import d.h.a_2;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -26,7 +27,7 @@ import java.util.List;
  * Adapter whose row binding is inflated by reflection from type argument B; subclasses fill each
  * row in bindItem.
  */
-public abstract class BindingAdapter<B extends a_2, T> extends DelegateAdapter.Adapter<BindingAdapter.BindingViewHolder> {
+public abstract class BindingAdapter<B extends ViewBinding, T> extends DelegateAdapter.Adapter<BindingAdapter.BindingViewHolder> {
     protected Context context;
     protected List<T> items = new ArrayList<>();
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +15,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Holds the views of R.layout.activity_business_data. Each field is looked up once in bind and
  * never reassigned.
  */
-public final class ActivityBusinessDataBinding implements a_2 {
+public final class ActivityBusinessDataBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Holds the views of R.layout.activity_business_input_detail. The fields are final and filled only
  * through bind, so a binding always has every view.
  */
-public final class ActivityBusinessInputDetailBinding implements a_2 {
+public final class ActivityBusinessInputDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

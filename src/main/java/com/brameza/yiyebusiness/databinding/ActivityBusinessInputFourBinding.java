@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yiyebusiness.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.h.a_2;
 
 /**
  * Holds the views of R.layout.activity_business_input_four. The fields are final and filled only
  * through bind, so a binding always has every view.
  */
-public final class ActivityBusinessInputFourBinding implements a_2 {
+public final class ActivityBusinessInputFourBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,18 +1,19 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Typed references to the views of activity_business_input_one. Every field is final and set only
  * in the private constructor, so instances come only from bind or inflate, and each reference is
  * non-null because bind checks each one.
  */
-public final class ActivityBusinessInputOneBinding implements a_2 {
+public final class ActivityBusinessInputOneBinding implements ViewBinding {
     @NonNull
     private final android.widget.LinearLayout rootView;
     @NonNull

@@ -1,18 +1,19 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Typed references to the twenty-two views of activity_business_input_three. Fields are final and
  * assigned only in the private constructor, whose only caller is bind. Every instance therefore
  * holds a non-null reference for each id, or was never created.
  */
-public final class ActivityBusinessInputThreeBinding implements a_2 {
+public final class ActivityBusinessInputThreeBinding implements ViewBinding {
     @NonNull
     private final android.widget.LinearLayout rootView;
     @NonNull

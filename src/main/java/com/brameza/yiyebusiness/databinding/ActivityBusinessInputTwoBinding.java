@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.ClearEditTextView;
 import com.tencent.smtt.sdk.WebView;
 
-import d.h.ViewBinding;
 
 /**
  * Holds a typed reference to each view with an ID in R.layout.activity_business_input_two. Every

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.brameza.yiyebusiness.R;
 
-import d.h.ViewBinding;
 
 /**
  * Typed references to the tab strip and pager in R.layout.activity_business_list. Both are

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.ClearEditTextView;
 import com.brameza.yiyebusiness.widget.SideBar;
 
-import d.h.ViewBinding;
 
 /**
  * Typed references to the city list screen's views. Every field is non-null once bind returns.

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.SquareImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of R.layout.activity_coupon_order_detail. Only bind creates it, and only once

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +13,12 @@ import androidx.annotation.Nullable;
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.ClearEditTextView;
 
-import d.h.a_2;
 
 /**
  * Views from activity_customer. The included layout is held as its own binding, not as a plain
  * View, and every field is non-null once bind returns.
  */
-public final class ActivityCustomerBinding implements a_2 {
+public final class ActivityCustomerBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

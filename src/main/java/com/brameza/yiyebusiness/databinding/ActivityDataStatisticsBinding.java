@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +14,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Views from activity_data_statistics, rooted in a RelativeLayout. Every field is non-null once
  * bind returns.
  */
-public final class ActivityDataStatisticsBinding implements a_2 {
+public final class ActivityDataStatisticsBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

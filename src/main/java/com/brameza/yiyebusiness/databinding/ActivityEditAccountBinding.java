@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +14,12 @@ import androidx.annotation.Nullable;
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.ClearEditTextView;
 
-import d.h.a_2;
 
 /**
  * Views from activity_edit_account, rooted in a LinearLayout. The two card images are nested
  * bindings. bind never returns an instance with a null field.
  */
-public final class ActivityEditAccountBinding implements a_2 {
+public final class ActivityEditAccountBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.ClearEditTextView;
 
-import d.h.a;
 
 /**
  * Holds the views of activity_edit_coupon so callers skip repeated lookups. Every field is set
  * once in the constructor and never reassigned.
  */
-public final class ActivityEditCouponBinding implements a {
+public final class ActivityEditCouponBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

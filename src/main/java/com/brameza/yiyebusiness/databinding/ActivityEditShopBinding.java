@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Views from activity_edit_shop: four LinearLayout rows and four TextViews. Every field is
  * non-null once bind returns.
  */
-public final class ActivityEditShopBinding implements a_2 {
+public final class ActivityEditShopBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

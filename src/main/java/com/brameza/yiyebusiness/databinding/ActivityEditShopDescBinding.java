@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +14,11 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Views from activity_edit_shop_desc. Both fields are non-null once bind returns.
  */
-public final class ActivityEditShopDescBinding implements a_2 {
+public final class ActivityEditShopDescBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

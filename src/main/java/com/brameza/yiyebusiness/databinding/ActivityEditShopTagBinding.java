@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Views from activity_edit_shop_tag. Both fields are non-null once bind returns.
  */
-public final class ActivityEditShopTagBinding implements a_2 {
+public final class ActivityEditShopTagBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

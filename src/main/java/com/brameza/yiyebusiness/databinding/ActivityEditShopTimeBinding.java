@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Views from activity_edit_shop_time, rooted in a LinearLayout. All four fields are non-null once
  * bind returns.
  */
-public final class ActivityEditShopTimeBinding implements a_2 {
+public final class ActivityEditShopTimeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

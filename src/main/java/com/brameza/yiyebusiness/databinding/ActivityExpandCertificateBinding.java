@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +16,12 @@ import androidx.core.widget.NestedScrollView;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a;
 
 /**
  * Holds the views of activity_expand_certificate. All fields are final and non-null once
  * construction succeeds.
  */
-public final class ActivityExpandCertificateBinding implements a {
+public final class ActivityExpandCertificateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

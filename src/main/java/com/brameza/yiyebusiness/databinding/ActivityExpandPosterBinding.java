@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +15,11 @@ import androidx.core.widget.NestedScrollView;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a;
 
 /**
  * Holds the views of activity_expand_poster. Fields are assigned once and stay non-null.
  */
-public final class ActivityExpandPosterBinding implements a {
+public final class ActivityExpandPosterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +14,14 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yiyebusiness.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.h.a;
 
 /**
  * Holds the views of activity_level, including a SmartRefreshLayout and three card and list pairs.
  * Fields never change after construction.
  */
-public final class ActivityLevelBinding implements a {
+public final class ActivityLevelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

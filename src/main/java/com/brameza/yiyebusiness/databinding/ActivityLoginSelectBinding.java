@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +14,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Holds a direct reference to each view with an id in the activity_login_select layout. The root
  * must be a LinearLayout.
  */
-public final class ActivityLoginSelectBinding implements a_2 {
+public final class ActivityLoginSelectBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

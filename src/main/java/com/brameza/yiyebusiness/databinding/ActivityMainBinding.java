@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.VerticalTextview;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import d.h.a_2;
 
 /**
  * Holds a direct reference to each view with an id in the activity_main layout. The root is a
  * DrawerLayout, and drawerMenu refers to that same root object rather than a separate child.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public final Banner banner;
     @NonNull

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,13 +20,12 @@ import com.brameza.yiyebusiness.widget.ClearEditTextView;
 import com.yinglan.scrolllayout.ScrollLayout;
 import com.yinglan.scrolllayout.content.ContentRecyclerView;
 
-import d.h.a_2;
 
 /**
  * Holds a direct reference to each view with an id in the activity_map_select layout. The root
  * must be a RelativeLayout.
  */
-public final class ActivityMapSelectBinding implements a_2 {
+public final class ActivityMapSelectBinding implements ViewBinding {
     @NonNull
     public final ClearEditTextView editSearch;
     @NonNull

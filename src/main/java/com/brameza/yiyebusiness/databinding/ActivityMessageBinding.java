@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +14,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.brameza.yiyebusiness.R;
 
-import d.h.a;
 
 /**
  * Holds the tab strip and pager of activity_message. Both references are final and non-null.
  */
-public final class ActivityMessageBinding implements a {
+public final class ActivityMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

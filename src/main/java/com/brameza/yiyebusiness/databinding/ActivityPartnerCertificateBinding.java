@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +17,12 @@ import androidx.core.widget.NestedScrollView;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a;
 
 /**
  * Holds the views of activity_partner_certificate. tvName and tvShopCode are typed
  * AppCompatTextView, the rest as plain views.
  */
-public final class ActivityPartnerCertificateBinding implements a {
+public final class ActivityPartnerCertificateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +16,12 @@ import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Holds the views of activity_scan_code. The constructor is private, so instances come only from
  * bind and every field is non-null.
  */
-public final class ActivityScanCodeBinding implements a_2 {
+public final class ActivityScanCodeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Binds the three text rows of activity_setting. Instances come only from bind, so no field is
  * ever null.
  */
-public final class ActivitySettingBinding implements a_2 {
+public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +15,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Binds activity_shop_data. Every field is checked non-null in bind before the constructor runs.
  */
-public final class ActivityShopDataBinding implements a_2 {
+public final class ActivityShopDataBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yiyebusiness.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.h.a_2;
 
 /**
  * Binds activity_shop_detail, whose root is a SmartRefreshLayout. The other seventeen fields are
  * descendants of it, or the root itself.
  */
-public final class ActivityShopDetailBinding implements a_2 {
+public final class ActivityShopDetailBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 

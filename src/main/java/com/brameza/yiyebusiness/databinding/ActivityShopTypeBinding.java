@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yiyebusiness.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.h.a_2;
 
 /**
  * Binds activity_shop_type. The root is a LinearLayout, and the refresh layout is a separate
  * descendant found by ID.
  */
-public final class ActivityShopTypeBinding implements a_2 {
+public final class ActivityShopTypeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +12,11 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * The layout has no child views with IDs, so only the root is kept.
  */
-public final class ActivityStartBinding implements a_2 {
+public final class ActivityStartBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.h.a_2;
 
 /**
  * Binds activity_union_income. The constructor is private and bind checks each of the nine views,
  * so no field is ever null.
  */
-public final class ActivityUnionIncomeBinding implements a_2 {
+public final class ActivityUnionIncomeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +15,11 @@ import androidx.annotation.Nullable;
 import com.brameza.yiyebusiness.R;
 import com.tencent.smtt.sdk.WebView;
 
-import d.h.a_2;
 
 /**
  * Binds activity_webview. Instances come only from bind, after all four views are found.
  */
-public final class ActivityWebviewBinding implements a_2 {
+public final class ActivityWebviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

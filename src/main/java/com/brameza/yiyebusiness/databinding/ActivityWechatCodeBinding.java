@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +13,12 @@ import androidx.annotation.Nullable;
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.SquareImageView;
 
-import d.h.a_2;
 
 /**
  * Holds the views of activity_wechat_code so callers reach them without repeated lookups. The root
  * must be a LinearLayout that contains an ivImg view.
  */
-public final class ActivityWechatCodeBinding implements a_2 {
+public final class ActivityWechatCodeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +15,12 @@ import androidx.annotation.Nullable;
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.ClearEditTextView;
 
-import d.h.a_2;
 
 /**
  * Holds the eight views of activity_withdrawal. Every one is required, so a layout lacking any of
  * them cannot be bound.
  */
-public final class ActivityWithdrawalBinding implements a_2 {
+public final class ActivityWithdrawalBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +12,11 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * The layout's root is itself the image, so no child lookup is needed.
  */
-public final class BannerLayoutBinding implements a_2 {
+public final class BannerLayoutBinding implements ViewBinding {
     @NonNull
     private final ImageView rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +15,12 @@ import androidx.annotation.Nullable;
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.ClearEditTextView;
 
-import d.h.a_2;
 
 /**
  * Holds the views of dialog_input. It has the same four view ids and field types as
  * DialogMultilineInputBinding but inflates a different layout.
  */
-public final class DialogInputBinding implements a_2 {
+public final class DialogInputBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

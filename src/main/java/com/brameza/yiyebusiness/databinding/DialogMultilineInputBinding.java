@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +15,12 @@ import androidx.annotation.Nullable;
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.ClearEditTextView;
 
-import d.h.a_2;
 
 /**
  * Same field set and ids as DialogInputBinding; only the layout, dialog_multiline_input, differs.
  * Either class can bind a view that holds all four ids under a LinearLayout root.
  */
-public final class DialogMultilineInputBinding implements a_2 {
+public final class DialogMultilineInputBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

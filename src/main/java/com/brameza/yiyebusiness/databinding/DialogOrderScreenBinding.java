@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +14,11 @@ import androidx.annotation.Nullable;
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.ClearEditTextView;
 
-import d.h.a_2;
 
 /**
  * Holds dialog_order_screen: a search field and five text views, all required.
  */
-public final class DialogOrderScreenBinding implements a_2 {
+public final class DialogOrderScreenBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Holds dialog_public. line and line1 are typed as plain View, so a view of any type with those
  * ids satisfies the binding.
  */
-public final class DialogPublicBinding implements a_2 {
+public final class DialogPublicBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

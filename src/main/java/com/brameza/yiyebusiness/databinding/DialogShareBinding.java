@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +13,11 @@ import androidx.annotation.Nullable;
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.RadiusCardView;
 
-import d.h.a_2;
 
 /**
  * The root is a RadiusCardView, so getRoot returns that type rather than a plain layout.
  */
-public final class DialogShareBinding implements a_2 {
+public final class DialogShareBinding implements ViewBinding {
     @NonNull
     private final RadiusCardView rootView;
 

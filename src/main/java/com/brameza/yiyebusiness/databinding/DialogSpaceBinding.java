@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +14,12 @@ import com.contrarywind.view.WheelView;
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.RadiusCardView;
 
-import d.h.a_2;
 
 /**
  * Holds the views of R.layout.dialog_space. Instances come only from bind, so every field is
  * non-null once built.
  */
-public final class DialogSpaceBinding implements a_2 {
+public final class DialogSpaceBinding implements ViewBinding {
   @NonNull
   private final RadiusCardView rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Holds the views of R.layout.dialog_sure_layout. The constructor is private, so only bind creates
  * instances and no field is ever null.
  */
-public final class DialogSureLayoutBinding implements a_2 {
+public final class DialogSureLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

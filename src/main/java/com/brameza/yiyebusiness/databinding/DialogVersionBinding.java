@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +18,12 @@ import androidx.cardview.widget.CardView;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Holds the six named views of R.layout.dialog_version under a RelativeLayout root. Only bind
  * constructs it, so every field is non-null.
  */
-public final class DialogVersionBinding implements a_2 {
+public final class DialogVersionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +15,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Holds the views of R.layout.fragment_base under a RelativeLayout root. Only bind creates it, so
  * all five child fields are non-null.
  */
-public final class FragmentBaseBinding implements a_2 {
+public final class FragmentBaseBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

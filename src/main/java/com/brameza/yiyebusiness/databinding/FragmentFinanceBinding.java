@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +14,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yiyebusiness.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.h.a_2;
 
 /**
  * Holds the views of R.layout.fragment_finance. Every field is final and checked non-null in
  * bind(), so a built instance always has all ten views.
  */
-public final class FragmentFinanceBinding implements a_2 {
+public final class FragmentFinanceBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

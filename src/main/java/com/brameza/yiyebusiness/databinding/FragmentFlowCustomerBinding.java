@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.h.a_2;
 
 /**
  * Holds the views of R.layout.fragment_flow_customer, whose root is itself the SmartRefreshLayout.
  * smartLayout and getRoot() return the same object.
  */
-public final class FragmentFlowCustomerBinding implements a_2 {
+public final class FragmentFlowCustomerBinding implements ViewBinding {
     @NonNull
     private final SmartRefreshLayout rootView;
 

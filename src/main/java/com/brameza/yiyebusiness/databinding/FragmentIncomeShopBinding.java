@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yiyebusiness.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.h.a_2;
 
 /**
  * Holds the views of R.layout.fragment_income_shop, whose root is the SmartRefreshLayout shared by
  * smartLayout and getRoot().
  */
-public final class FragmentIncomeShopBinding implements a_2 {
+public final class FragmentIncomeShopBinding implements ViewBinding {
     @NonNull
     private final SmartRefreshLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +14,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Holds the ten views of fragment_me. Every one must exist, so a layout edit that drops or renames
  * an ID fails in bind instead of leaving a null field.
  */
-public final class FragmentMeBinding implements a_2 {
+public final class FragmentMeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

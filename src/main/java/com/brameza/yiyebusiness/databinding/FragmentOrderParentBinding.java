@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Holds the views of fragment_order_parent. All five are required, so no field ever holds null.
  */
-public final class FragmentOrderParentBinding implements a_2 {
+public final class FragmentOrderParentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +13,11 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Holds the views of item_address_layout; both TextViews are required.
  */
-public final class ItemAddressLayoutBinding implements a_2 {
+public final class ItemAddressLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

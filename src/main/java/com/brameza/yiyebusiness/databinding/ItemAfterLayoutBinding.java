@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +15,11 @@ import androidx.cardview.widget.CardView;
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.SquareImageView;
 
-import d.h.a_2;
 
 /**
  * Holds the views of item_after_layout. All five are required, so none of the fields is ever null.
  */
-public final class ItemAfterLayoutBinding implements a_2 {
+public final class ItemAfterLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

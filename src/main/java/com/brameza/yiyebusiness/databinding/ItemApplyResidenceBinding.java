@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +14,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Holds the views of item_apply_residence. Every field is filled by bind after a successful
  * lookup, so none is null once an instance exists.
  */
-public final class ItemApplyResidenceBinding implements a_2 {
+public final class ItemApplyResidenceBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +14,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Holds the views of item_business_more. bind checks all five children, so no field is null in a
  * built instance.
  */
-public final class ItemBusinessMoreBinding implements a_2 {
+public final class ItemBusinessMoreBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

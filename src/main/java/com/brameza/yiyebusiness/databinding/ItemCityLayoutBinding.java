@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +14,12 @@ import androidx.annotation.Nullable;
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.tag.FlowTagLayout;
 
-import d.h.a_2;
 
 /**
  * Holds the views of item_city_layout. llytCity is the same object as the root, so llytCity and
  * getRoot() return one view.
  */
-public final class ItemCityLayoutBinding implements a_2 {
+public final class ItemCityLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Holds the views of item_consumption. recyList is only found here. Its adapter and layout manager
  * are not set by this class.
  */
-public final class ItemConsumptionBinding implements a_2 {
+public final class ItemConsumptionBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

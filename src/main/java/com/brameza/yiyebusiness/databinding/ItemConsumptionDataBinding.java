@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Holds the views of item_consumption_data. bind fills every field, so none is null in an
  * instance.
  */
-public final class ItemConsumptionDataBinding implements a_2 {
+public final class ItemConsumptionDataBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a_2;
 
 /**
  * Holds the views of item_consumption_detailed. All six text views are checked in bind, so no
  * field is null in a built instance.
  */
-public final class ItemConsumptionDetailedBinding implements a_2 {
+public final class ItemConsumptionDetailedBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

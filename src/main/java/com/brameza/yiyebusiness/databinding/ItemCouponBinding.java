@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +17,13 @@ import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.widget.SquareImageView;
 import com.brameza.yiyebusiness.widget.SwipeItemLayout;
 
-import d.h.a;
 
 /**
  * Holds direct references to every view of the item_coupon layout, looked up once in bind so
  * callers avoid repeated findViewById calls. The root is a SwipeItemLayout, so the layout's top
  * element must be one.
  */
-public final class ItemCouponBinding implements a {
+public final class ItemCouponBinding implements ViewBinding {
   @NonNull
   private final SwipeItemLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +13,11 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a;
 
 /**
  * Holds the seven TextViews of the item_coupon_income layout, whose root must be a LinearLayout.
  */
-public final class ItemCouponIncomeBinding implements a {
+public final class ItemCouponIncomeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

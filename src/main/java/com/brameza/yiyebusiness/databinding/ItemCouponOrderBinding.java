@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +14,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a;
 
 /**
  * Holds the image and nine TextViews of one item_coupon_order row. The layout's root must be a
  * LinearLayout.
  */
-public final class ItemCouponOrderBinding implements a {
+public final class ItemCouponOrderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +13,11 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a;
 
 /**
  * Holds the four TextViews of an item_coupon_order_info row. Its root must be a LinearLayout.
  */
-public final class ItemCouponOrderInfoBinding implements a {
+public final class ItemCouponOrderInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a;
 
 /**
  * Holds the deduction container and nine TextViews of an item_finance_new_business row. The root
  * must be a LinearLayout.
  */
-public final class ItemFinanceNewBusinessBinding implements a {
+public final class ItemFinanceNewBusinessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

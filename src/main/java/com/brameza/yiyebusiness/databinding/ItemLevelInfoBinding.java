@@ -1,5 +1,7 @@
 package com.brameza.yiyebusiness.databinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +13,11 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yiyebusiness.R;
 
-import d.h.a;
 
 /**
  * The smallest of these bindings: a name TextView and a value TextView under a LinearLayout root.
  */
-public final class ItemLevelInfoBinding implements a {
+public final class ItemLevelInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -17,14 +17,14 @@ import com.brameza.yiyebusiness.databinding.FragmentAccountBinding;
 import com.brameza.yiyebusiness.model.Settlement;
 import com.brameza.yiyebusiness.ui.activity.EditAccountActivity;
 import com.brameza.yiyebusiness.ui.activity.IndexActivity;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
 /**
  * 账户
  */
-public class AccountFragment extends BaseFragment<FragmentAccountBinding> implements ResponseListener, com.scwang.smartrefresh.layout.c.d_2 {
+public class AccountFragment extends BaseFragment<FragmentAccountBinding> implements ResponseListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     private String shopId;
     private Settlement accountInfo;
@@ -42,8 +42,8 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding> implem
 
     @Override
     protected void initListeners() {
-        binding.smartLayout.I(false);
-        binding.smartLayout.N(this);
+        binding.smartLayout.setEnableLoadMore(false);
+        binding.smartLayout.setOnRefreshListener(this);
         binding.llytBusiness.setOnClickListener(v -> {
             intent = new Intent(activity, EditAccountActivity.class);
             intent.putExtra("shop_id", shopId);
@@ -81,24 +81,24 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding> implem
     @Override
     public void onError(int requestId, Throwable throwable) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
+        binding.smartLayout.finishRefresh(false);
     }
 
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.t();
+        binding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 
     public void setShopId(String shopId, boolean isReload) {
         this.shopId = shopId;
         if (isReload && binding != null) {
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
         }
     }
 

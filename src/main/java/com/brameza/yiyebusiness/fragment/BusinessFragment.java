@@ -12,15 +12,15 @@ import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
 import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.databinding.FragmentBusinessBinding;
 import com.brameza.yiyebusiness.ui.activity.BusinessDataActivity;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
 /**
  * 描述： 营业数据
  */
-public class BusinessFragment extends BaseFragment<FragmentBusinessBinding> implements d_2, ResponseListener {
+public class BusinessFragment extends BaseFragment<FragmentBusinessBinding> implements OnRefreshListener, ResponseListener {
     private String shopId;
 
     /**
@@ -40,7 +40,7 @@ public class BusinessFragment extends BaseFragment<FragmentBusinessBinding> impl
      */
     public void finishRefresh() {
         if (binding != null) {
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
         }
     }
 
@@ -73,8 +73,8 @@ public class BusinessFragment extends BaseFragment<FragmentBusinessBinding> impl
 
     @Override
     protected void initListeners() {
-        binding.smartLayout.I(false);
-        binding.smartLayout.N(this);
+        binding.smartLayout.setEnableLoadMore(false);
+        binding.smartLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -109,11 +109,11 @@ public class BusinessFragment extends BaseFragment<FragmentBusinessBinding> impl
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.t();
+        binding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh repeats the same request with the current time range.
         loadData();
     }
@@ -121,6 +121,6 @@ public class BusinessFragment extends BaseFragment<FragmentBusinessBinding> impl
     @Override
     public void onError(int action, Throwable e) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
+        binding.smartLayout.finishRefresh(false);
     }
 }

@@ -13,15 +13,15 @@ import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.databinding.SmartRecyclerviewBinding;
 import com.brameza.yiyebusiness.adapter.ExpandShopAdapter;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
 /**
  * 描述： 营业列表碎片
  */
-public class BusinessListFragment extends BaseFragment<SmartRecyclerviewBinding> implements ResponseListener, e_2 {
+public class BusinessListFragment extends BaseFragment<SmartRecyclerviewBinding> implements ResponseListener, OnRefreshLoadMoreListener {
     private int pageNo;
     private int listType;
     private String businessId;
@@ -65,7 +65,7 @@ public class BusinessListFragment extends BaseFragment<SmartRecyclerviewBinding>
 
     @Override
     protected void initListeners() {
-        binding.smartLayout.O(this);
+        binding.smartLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class BusinessListFragment extends BaseFragment<SmartRecyclerviewBinding>
             // This is the last page when the server's page count equals pageNo (e.g. totalPage 3
             // on page 3) or when the page came back empty.
             if (result.getTotalPage() == pageNo || result.getList().size() == 0) {//没有更多数据了
-                binding.smartLayout.s();//加载全部
+                binding.smartLayout.finishLoadMoreWithNoMoreData();//加载全部
             }
             // Page 1 replaces the items and toggles the empty view; later pages append.
             if (pageNo == 1) {//第一页
@@ -105,19 +105,19 @@ public class BusinessListFragment extends BaseFragment<SmartRecyclerviewBinding>
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.t();
-        binding.smartLayout.o();
+        binding.smartLayout.finishRefresh();
+        binding.smartLayout.finishLoadMore();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh always restarts from page 1.
         pageNo = 1;
         requestList();
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNo is raised before the request; onSuccess steps it back if that page is empty.
         ++pageNo;
         requestList();
@@ -126,8 +126,8 @@ public class BusinessListFragment extends BaseFragment<SmartRecyclerviewBinding>
     @Override
     public void onError(int action, Throwable e) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
-        binding.smartLayout.r(false);
+        binding.smartLayout.finishRefresh(false);
+        binding.smartLayout.finishLoadMore(false);
     }
 
     private void requestList() {

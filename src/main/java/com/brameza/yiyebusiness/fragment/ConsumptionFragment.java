@@ -14,15 +14,15 @@ import com.brameza.yiyebusiness.databinding.FragmentConsumptionBinding;
 import com.brameza.yiyebusiness.adapter.ConsumptionDataAdapter;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
 import com.brameza.yiyebusiness.ui.activity.BusinessDataActivity;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
 /**
  * 描述： 消费积分碎片
  */
-public class ConsumptionFragment extends BaseFragment<FragmentConsumptionBinding> implements d_2, ResponseListener {
+public class ConsumptionFragment extends BaseFragment<FragmentConsumptionBinding> implements OnRefreshListener, ResponseListener {
     private String shopId;
     private ConsumptionDataAdapter sendAdapter;//消费支出
     private ConsumptionDataAdapter inAdapter;//消费收入
@@ -42,7 +42,7 @@ public class ConsumptionFragment extends BaseFragment<FragmentConsumptionBinding
      */
     public void finishRefresh() {
         if (binding != null) {
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
         }
     }
 
@@ -99,8 +99,8 @@ public class ConsumptionFragment extends BaseFragment<FragmentConsumptionBinding
         binding.recyWelfarefundList.setNestedScrollingEnabled(false);
         binding.recyRedenvelopesList.setNestedScrollingEnabled(false);
 
-        binding.smartLayout.I(false);
-        binding.smartLayout.N(this);
+        binding.smartLayout.setEnableLoadMore(false);
+        binding.smartLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -134,11 +134,11 @@ public class ConsumptionFragment extends BaseFragment<FragmentConsumptionBinding
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.t();
+        binding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh repeats the same request with the current time range.
         loadData();
     }
@@ -146,6 +146,6 @@ public class ConsumptionFragment extends BaseFragment<FragmentConsumptionBinding
     @Override
     public void onError(int action, Throwable e) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
+        binding.smartLayout.finishRefresh(false);
     }
 }

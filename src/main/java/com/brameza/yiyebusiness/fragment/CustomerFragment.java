@@ -14,15 +14,15 @@ import com.brameza.yiyebusiness.databinding.FragmentCustomerBinding;
 import com.brameza.yiyebusiness.model.CustomerStats;
 import com.brameza.yiyebusiness.ui.activity.BusinessDataActivity;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
 /**
  * @desc : 顾客人流
  */
-public class CustomerFragment extends BaseFragment<FragmentCustomerBinding> implements d, ResponseListener {
+public class CustomerFragment extends BaseFragment<FragmentCustomerBinding> implements OnRefreshListener, ResponseListener {
 
     private String shopId;
     private CustomerDataAdapter customerAdapter;
@@ -48,7 +48,7 @@ public class CustomerFragment extends BaseFragment<FragmentCustomerBinding> impl
      */
     public void stopRefreshing() {
         if (null != binding)
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
     }
 
     @Override
@@ -72,18 +72,18 @@ public class CustomerFragment extends BaseFragment<FragmentCustomerBinding> impl
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.t();
+        binding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 
     @Override
     public void onError(int tag, Throwable error) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
+        binding.smartLayout.finishRefresh(false);
     }
 
     /**
@@ -109,8 +109,8 @@ public class CustomerFragment extends BaseFragment<FragmentCustomerBinding> impl
     @Override
     protected void initListeners() {
         binding.recyList.setNestedScrollingEnabled(false);
-        binding.smartLayout.I(false);
-        binding.smartLayout.N(this);
+        binding.smartLayout.setEnableLoadMore(false);
+        binding.smartLayout.setOnRefreshListener(this);
     }
 
     @Override

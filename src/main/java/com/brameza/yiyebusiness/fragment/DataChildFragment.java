@@ -17,8 +17,8 @@ import com.brameza.yiyebusiness.databinding.FragmentDataChildBinding;
 import com.brameza.yiyebusiness.model.DataItem;
 import com.brameza.yiyebusiness.util.AppUtils;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import java.util.HashMap;
  * Shows statistics for one shop and one type. An odd type shows and sends a date range; an even
  * type shows an agreement block instead.
  */
-public class DataChildFragment extends BaseFragment<FragmentDataChildBinding> implements ResponseListener, d {
+public class DataChildFragment extends BaseFragment<FragmentDataChildBinding> implements ResponseListener, OnRefreshListener {
 
     private String shopId;
     private int dataChildType;
@@ -75,18 +75,18 @@ public class DataChildFragment extends BaseFragment<FragmentDataChildBinding> im
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.t();
+        binding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 
     @Override
     public void onError(int tag, Throwable error) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
+        binding.smartLayout.finishRefresh(false);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class DataChildFragment extends BaseFragment<FragmentDataChildBinding> im
         // the picked Date, so the label must be set before anything reloads.
         com.bigkoo.pickerview.b.a builder = new com.bigkoo.pickerview.b.a(activity, (date, v) -> {
             binding.tvStartTime.setText(AppUtils.formatDate(date));
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
         });
         builder.e("起点时间");
         builder.c(startDate3);
@@ -141,7 +141,7 @@ public class DataChildFragment extends BaseFragment<FragmentDataChildBinding> im
         // it writes differ.
         builder = new com.bigkoo.pickerview.b.a(activity, (date, v) -> {
             binding.tvEndTime.setText(AppUtils.formatDate(date));
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
         });
         builder.e("结束时间");
         builder.c(endDate);
@@ -151,8 +151,8 @@ public class DataChildFragment extends BaseFragment<FragmentDataChildBinding> im
         binding.tvStartTime.setOnClickListener(v -> startTimePicker.v());
         binding.tvEndTime.setOnClickListener(v -> endTimePicker.v());
 
-        binding.smartLayout.N(this);
-        binding.smartLayout.I(false);
+        binding.smartLayout.setOnRefreshListener(this);
+        binding.smartLayout.setEnableLoadMore(false);
         binding.recyList.setNestedScrollingEnabled(false);
         binding.tvService.setOnClickListener(v -> AppUtils.callPhone((FragmentActivity) activity, "010-12345678"));
     }

@@ -15,15 +15,15 @@ import com.brameza.yiyebusiness.databinding.FragmentExpandDataBinding;
 import com.brameza.yiyebusiness.model.GoldStats;
 import com.brameza.yiyebusiness.util.AppUtils;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
 /**
  * @desc : 拓展数据
  */
-public class ExpandDataFragment extends BaseFragment<FragmentExpandDataBinding> implements ResponseListener, d {
+public class ExpandDataFragment extends BaseFragment<FragmentExpandDataBinding> implements ResponseListener, OnRefreshListener {
 
     private String shopId;
     private String dataType;
@@ -85,18 +85,18 @@ public class ExpandDataFragment extends BaseFragment<FragmentExpandDataBinding> 
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.t();
+        binding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 
     @Override
     public void onError(int tag, Throwable error) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
+        binding.smartLayout.finishRefresh(false);
     }
 
     @Override
@@ -117,8 +117,8 @@ public class ExpandDataFragment extends BaseFragment<FragmentExpandDataBinding> 
 
     @Override
     protected void initListeners() {
-        binding.smartLayout.N(this);
-        binding.smartLayout.I(false);
+        binding.smartLayout.setOnRefreshListener(this);
+        binding.smartLayout.setEnableLoadMore(false);
         binding.tvShopClick.setOnClickListener(v -> switchTab(1));
         binding.tvUserClick.setOnClickListener(v -> switchTab(2));
     }

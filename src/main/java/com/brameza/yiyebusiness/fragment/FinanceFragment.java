@@ -20,8 +20,8 @@ import com.brameza.yiyebusiness.ui.activity.FinanceUnionActivity;
 import com.brameza.yiyebusiness.ui.activity.IndexActivity;
 import com.brameza.yiyebusiness.util.AppUtils;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.HashMap;
  * The shop id comes from the hosting IndexActivity, not from arguments, and can be replaced later
  * through updateShop.
  */
-public class FinanceFragment extends BaseFragment<FragmentFinanceBinding> implements ResponseListener, d {
+public class FinanceFragment extends BaseFragment<FragmentFinanceBinding> implements ResponseListener, OnRefreshListener {
 
     private String shopId;
     private b startTimePicker, endTimePicker;
@@ -64,7 +64,7 @@ public class FinanceFragment extends BaseFragment<FragmentFinanceBinding> implem
     public void updateShop(String shopId, boolean refresh) {
         this.shopId = shopId;
         if (refresh && null != binding)
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
     }
 
     @Override
@@ -80,18 +80,18 @@ public class FinanceFragment extends BaseFragment<FragmentFinanceBinding> implem
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.t();
+        binding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 
     @Override
     public void onError(int tag, Throwable error) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
+        binding.smartLayout.finishRefresh(false);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class FinanceFragment extends BaseFragment<FragmentFinanceBinding> implem
 
         com.bigkoo.pickerview.b.a builder = new com.bigkoo.pickerview.b.a(activity, (date, v) -> {
             binding.tvStartTime.setText(AppUtils.formatDate(date));
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
         });
         builder.e("起点时间");
         builder.c(startDate3);
@@ -135,7 +135,7 @@ public class FinanceFragment extends BaseFragment<FragmentFinanceBinding> implem
 
         builder = new com.bigkoo.pickerview.b.a(activity, (date, v) -> {
             binding.tvEndTime.setText(AppUtils.formatDate(date));
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
         });
         builder.e("结束时间");
         builder.c(endDate);
@@ -145,8 +145,8 @@ public class FinanceFragment extends BaseFragment<FragmentFinanceBinding> implem
         binding.tvStartTime.setOnClickListener(v -> startTimePicker.v());
         binding.tvEndTime.setOnClickListener(v -> endTimePicker.v());
 
-        binding.smartLayout.N(this);
-        binding.smartLayout.I(false);
+        binding.smartLayout.setOnRefreshListener(this);
+        binding.smartLayout.setEnableLoadMore(false);
         binding.recyList.setNestedScrollingEnabled(false);
         binding.recyUnionList.setNestedScrollingEnabled(false);
 

@@ -12,15 +12,15 @@ import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.databinding.FragmentFlowCustomerBinding;
 import com.brameza.yiyebusiness.model.ShopStats;
 import com.brameza.yiyebusiness.ui.activity.BusinessDataActivity;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
 /**
  * @desc : 流量客户
  */
-public class FlowCustomerFragment extends BaseFragment<FragmentFlowCustomerBinding> implements d, ResponseListener {
+public class FlowCustomerFragment extends BaseFragment<FragmentFlowCustomerBinding> implements OnRefreshListener, ResponseListener {
 
     /**
      * Shows share, visitor, collection and comment counts for one shop over the host activity's
@@ -43,7 +43,7 @@ public class FlowCustomerFragment extends BaseFragment<FragmentFlowCustomerBindi
      */
     public void stopRefreshing() {
         if (null != binding)
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
     }
 
     @Override
@@ -62,18 +62,18 @@ public class FlowCustomerFragment extends BaseFragment<FragmentFlowCustomerBindi
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.t();
+        binding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 
     @Override
     public void onError(int tag, Throwable error) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
+        binding.smartLayout.finishRefresh(false);
     }
 
     /**
@@ -98,8 +98,8 @@ public class FlowCustomerFragment extends BaseFragment<FragmentFlowCustomerBindi
 
     @Override
     protected void initListeners() {
-        binding.smartLayout.I(false);
-        binding.smartLayout.N(this);
+        binding.smartLayout.setEnableLoadMore(false);
+        binding.smartLayout.setOnRefreshListener(this);
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.brameza.yiyebusiness.ui.activity.MessageActivity;
 import com.brameza.yiyebusiness.ui.activity.QrCodeListActivity;
 import com.brameza.yiyebusiness.ui.activity.UnionAdminActivity;
 import com.brameza.yiyebusiness.ui.activity.UnionIncomeActivity;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ import java.util.List;
  * activity to it. Header, figures and menu switch between two layouts on shop.isExpand().
  */
 public class HomeFragment extends BaseFragment<FragmentHomeBinding>
-        implements ResponseListener, BindingAdapter.OnItemClickListener, com.scwang.smartrefresh.layout.c.e_2 {
+        implements ResponseListener, BindingAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     private HomeClickAdapter menuAdapter;
     private HomeNoticeAdapter noticeAdapter;
@@ -101,7 +101,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
 
     @Override
     protected void initListeners() {
-        binding.smartLayout.O(this);
+        binding.smartLayout.setOnRefreshLoadMoreListener(this);
         binding.recyNoticeList.setNestedScrollingEnabled(false);
         binding.recyClickList.setNestedScrollingEnabled(false);
         binding.llytTop.setOnClickListener(view -> ((IndexActivity) activity).openDrawer());
@@ -185,7 +185,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
         binding.tvTag.setText(shop.isExpand() ? "拓展商" : "合作商");
 
         if (refresh) {
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
         }
     }
 
@@ -209,13 +209,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
 
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads all sections and restarts notices at page 1.
         refreshAll();
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Asks for the next notice page. If it comes back empty, onSuccess steps page back so the
         // same page is requested next time.
         page++;
@@ -321,7 +321,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
                 // The last page is reached when totolPage equals the current page or the page
                 // holds no items.
                 if (info.getTotolPage() == page || info.getList().size() == 0) {
-                    binding.smartLayout.s();
+                    binding.smartLayout.finishLoadMoreWithNoMoreData();
                 }
                 // Page 1 replaces the list and hides the notice block when it is empty. Later
                 // pages append.
@@ -345,7 +345,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
                 binding.banner.setVisibility(banners.size() > 0 ? View.VISIBLE : View.GONE);
                 binding.banner.setAdapter(new NoticeBannerAdapter(banners));
                 // Five seconds per slide, 5 * 1000 ms.
-                binding.banner.setDelayTime(5 * 1000L);
+                binding.banner.setLoopTime(5 * 1000L);
                 binding.banner.setIndicator(new BannerIndicator(activity));
                 binding.banner.setOnBannerListener((item, i) -> {
                     BannerNotice notice = (BannerNotice) item;
@@ -361,14 +361,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
     public void onError(int responseCode, Throwable t) {
         // Every request code gets the same failure handling.
         showLoadResult(false);
-        binding.smartLayout.w(false);
-        binding.smartLayout.r(false);
+        binding.smartLayout.finishRefresh(false);
+        binding.smartLayout.finishLoadMore(false);
     }
 
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.t();
-        binding.smartLayout.o();
+        binding.smartLayout.finishRefresh();
+        binding.smartLayout.finishLoadMore();
     }
 }

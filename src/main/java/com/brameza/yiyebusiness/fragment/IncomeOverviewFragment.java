@@ -12,7 +12,7 @@ import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.databinding.FragmentIncomeOverviewBinding;
 import com.brameza.yiyebusiness.model.IncomeReport2;
 import com.brameza.yiyebusiness.ui.activity.IncomeActivity;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ import java.util.HashMap;
  * Income overview tab: totals plus business and customer breakdowns for the activity's date range.
  * It must be hosted by IncomeActivity, because loadData casts the activity to it.
  */
-public class IncomeOverviewFragment extends BaseFragment<FragmentIncomeOverviewBinding> implements ResponseListener, com.scwang.smartrefresh.layout.c.d_2 {
+public class IncomeOverviewFragment extends BaseFragment<FragmentIncomeOverviewBinding> implements ResponseListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     private String shopId;
 
@@ -63,8 +63,8 @@ public class IncomeOverviewFragment extends BaseFragment<FragmentIncomeOverviewB
 
     @Override
     protected void initListeners() {
-        binding.smartLayout.I(false);
-        binding.smartLayout.N(this);
+        binding.smartLayout.setEnableLoadMore(false);
+        binding.smartLayout.setOnRefreshListener(this);
     }
 
     /**
@@ -72,7 +72,7 @@ public class IncomeOverviewFragment extends BaseFragment<FragmentIncomeOverviewB
      */
     public void refreshData() {
         if (binding != null) {
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
         }
     }
 
@@ -97,17 +97,17 @@ public class IncomeOverviewFragment extends BaseFragment<FragmentIncomeOverviewB
     @Override
     public void onError(int responseCode, Throwable t) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
+        binding.smartLayout.finishRefresh(false);
     }
 
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.t();
+        binding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads with the same shop and the activity's current date range.
         loadData();
     }

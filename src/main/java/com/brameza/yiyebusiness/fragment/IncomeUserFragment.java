@@ -14,7 +14,7 @@ import com.brameza.yiyebusiness.databinding.FragmentIncomeUserBinding;
 import com.brameza.yiyebusiness.model.CustomerReport;
 import com.brameza.yiyebusiness.ui.activity.IncomeActivity;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * Customer income tab: count, total and per-customer list for the activity's date range. It must
  * be hosted by IncomeActivity, because loadData casts the activity to it.
  */
-public class IncomeUserFragment extends BaseFragment<FragmentIncomeUserBinding> implements com.scwang.smartrefresh.layout.c.d_2, ResponseListener {
+public class IncomeUserFragment extends BaseFragment<FragmentIncomeUserBinding> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, ResponseListener {
 
     private String shopId;
     private CustomerIncomeAdapter customerAdapter;
@@ -70,8 +70,8 @@ public class IncomeUserFragment extends BaseFragment<FragmentIncomeUserBinding> 
 
     @Override
     protected void initListeners() {
-        binding.smartLayout.I(false);
-        binding.smartLayout.N(this);
+        binding.smartLayout.setEnableLoadMore(false);
+        binding.smartLayout.setOnRefreshListener(this);
     }
 
     /**
@@ -79,7 +79,7 @@ public class IncomeUserFragment extends BaseFragment<FragmentIncomeUserBinding> 
      */
     public void refreshData() {
         if (binding != null) {
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
         }
     }
 
@@ -98,17 +98,17 @@ public class IncomeUserFragment extends BaseFragment<FragmentIncomeUserBinding> 
     @Override
     public void onError(int responseCode, Throwable t) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
+        binding.smartLayout.finishRefresh(false);
     }
 
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.t();
+        binding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads the full list for the current range.
         loadData();
     }

@@ -20,14 +20,14 @@ import com.brameza.yiyebusiness.model.OrderPage;
 import com.brameza.yiyebusiness.util.AppUtils;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
 import com.brameza.yiyebusiness.ui.activity.OrderDetailActivity;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
 /**
  * 订单列表
  */
-public class OrderListFragment extends BaseFragment<SmartRecyclerviewBinding> implements ResponseListener, com.scwang.smartrefresh.layout.c.e_2 {
+public class OrderListFragment extends BaseFragment<SmartRecyclerviewBinding> implements ResponseListener, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     private String shopId;
     private int orderType;
@@ -79,7 +79,7 @@ public class OrderListFragment extends BaseFragment<SmartRecyclerviewBinding> im
 
     @Override
     protected void initListeners() {
-        binding.smartLayout.O(this);
+        binding.smartLayout.setOnRefreshLoadMoreListener(this);
         orderAdapter.setOnItemClickListener((adapter, position) -> {
             if (AppUtils.isClickAllowed()) {
                 Order order = adapter.getItem(position);
@@ -100,7 +100,7 @@ public class OrderListFragment extends BaseFragment<SmartRecyclerviewBinding> im
         if (requestId == 20) {
             OrderPage orderPage = (OrderPage) data;
             if (orderPage.getTotal() == page || orderPage.getList().size() == 0) {
-                binding.smartLayout.s();
+                binding.smartLayout.finishLoadMoreWithNoMoreData();
             }
             if (page == 1) {
                 setEmptyVisible(orderPage.getList().size() == 0);
@@ -118,25 +118,25 @@ public class OrderListFragment extends BaseFragment<SmartRecyclerviewBinding> im
     @Override
     public void onError(int requestId, Throwable throwable) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
-        binding.smartLayout.r(false);
+        binding.smartLayout.finishRefresh(false);
+        binding.smartLayout.finishLoadMore(false);
     }
 
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.t();
-        binding.smartLayout.o();
+        binding.smartLayout.finishRefresh();
+        binding.smartLayout.finishLoadMore();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         loadData();
     }
@@ -145,7 +145,7 @@ public class OrderListFragment extends BaseFragment<SmartRecyclerviewBinding> im
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 10004) {
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
         }
     }
 
@@ -158,7 +158,7 @@ public class OrderListFragment extends BaseFragment<SmartRecyclerviewBinding> im
 
     public void finishRefresh() {
         if (binding != null) {
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
         }
     }
 

@@ -11,14 +11,14 @@ import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
 import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.databinding.FragmentShopDataBinding;
 import com.brameza.yiyebusiness.model.IncomeStats;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
 /**
  * 店铺数据
  */
-public class ShopDataFragment extends BaseFragment<FragmentShopDataBinding> implements ResponseListener, com.scwang.smartrefresh.layout.c.d_2 {
+public class ShopDataFragment extends BaseFragment<FragmentShopDataBinding> implements ResponseListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     private String shopId;
     private String dataType;
@@ -50,8 +50,8 @@ public class ShopDataFragment extends BaseFragment<FragmentShopDataBinding> impl
 
     @Override
     protected void initListeners() {
-        binding.smartLayout.N(this);
-        binding.smartLayout.I(false);
+        binding.smartLayout.setOnRefreshListener(this);
+        binding.smartLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -78,17 +78,17 @@ public class ShopDataFragment extends BaseFragment<FragmentShopDataBinding> impl
     @Override
     public void onError(int requestId, Throwable throwable) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
+        binding.smartLayout.finishRefresh(false);
     }
 
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.t();
+        binding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 }

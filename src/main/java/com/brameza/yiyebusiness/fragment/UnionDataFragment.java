@@ -14,14 +14,14 @@ import com.brameza.yiyebusiness.databinding.FragmentUnionBinding;
 import com.brameza.yiyebusiness.model.AllianceStats;
 import com.brameza.yiyebusiness.ui.activity.BusinessDataActivity;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
 /**
  * 联盟收益
  */
-public class UnionDataFragment extends BaseFragment<FragmentUnionBinding> implements com.scwang.smartrefresh.layout.c.d_2, ResponseListener {
+public class UnionDataFragment extends BaseFragment<FragmentUnionBinding> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, ResponseListener {
 
     private String shopId;
     private UnionDataAdapter userAdapter;
@@ -61,8 +61,8 @@ public class UnionDataFragment extends BaseFragment<FragmentUnionBinding> implem
     protected void initListeners() {
         binding.recyShopList.setNestedScrollingEnabled(false);
         binding.recyUserList.setNestedScrollingEnabled(false);
-        binding.smartLayout.I(false);
-        binding.smartLayout.N(this);
+        binding.smartLayout.setEnableLoadMore(false);
+        binding.smartLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -87,23 +87,23 @@ public class UnionDataFragment extends BaseFragment<FragmentUnionBinding> implem
     @Override
     public void onError(int requestId, Throwable throwable) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
+        binding.smartLayout.finishRefresh(false);
     }
 
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.t();
+        binding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 
     public void finishRefresh() {
         if (binding != null) {
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
         }
     }
 }

@@ -130,8 +130,8 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
         binding.recyAfterList.setNestedScrollingEnabled(false);
         binding.recyImgList.setNestedScrollingEnabled(false);
 
-        binding.smartLayout.I(false);
-        binding.smartLayout.N(refreshLayout -> loadData());
+        binding.smartLayout.setEnableLoadMore(false);
+        binding.smartLayout.setOnRefreshListener(refreshLayout -> loadData());
 
         // Long press copies name, phone and address as one line. Returning false leaves the long
         // click unconsumed.
@@ -374,19 +374,19 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
         // RESULT_OK.
         setResult(Activity.RESULT_OK);
         ToastUtil.show(msg);
-        binding.smartLayout.m();
+        binding.smartLayout.autoRefresh();
     }
 
     @Override
     public void onError(int requestCode, Throwable e) {
         finishLoading(false);
-        binding.smartLayout.w(false);
+        binding.smartLayout.finishRefresh(false);
     }
 
     @Override
     public void onLoadComplete() {
         hideLoading();
-        binding.smartLayout.t();
+        binding.smartLayout.finishRefresh();
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.model.ServiceRecord;
 import com.brameza.yiyebusiness.util.EventBus;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Lists the user's residence applications, reloaded on every resume and on pull-to-refresh.
  */
-public class ApplyResidenceActivity extends BaseActivity<ActivityApplyResidenceBinding> implements ResponseListener, d_2 {
+public class ApplyResidenceActivity extends BaseActivity<ActivityApplyResidenceBinding> implements ResponseListener, OnRefreshListener {
     private ShopStatusAdapter adapter;
 
     @Override
@@ -39,8 +39,8 @@ public class ApplyResidenceActivity extends BaseActivity<ActivityApplyResidenceB
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.N(this);
-        contentBinding.smartLayout.I(false);
+        contentBinding.smartLayout.setOnRefreshListener(this);
+        contentBinding.smartLayout.setEnableLoadMore(false);
 
         contentBinding.tvNext.setOnClickListener(v -> {
             ApplyResidenceDialog dialog = ApplyResidenceDialog.create(activity);
@@ -84,11 +84,11 @@ public class ApplyResidenceActivity extends BaseActivity<ActivityApplyResidenceB
     @Override
     public void onComplete() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         requestResidenceList();
     }
 
@@ -110,6 +110,6 @@ public class ApplyResidenceActivity extends BaseActivity<ActivityApplyResidenceB
     public void onError(int requestId, Throwable throwable) {
         // A failed load shows the failure state.
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
     }
 }

@@ -14,8 +14,8 @@ import com.brameza.yiyebusiness.dialog.ConfirmDialog;
 import com.brameza.yiyebusiness.model.AgentInfo;
 import com.brameza.yiyebusiness.model.BusinessInputResult;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Chooses a cooperation scheme level for an existing business input and submits it. The input id
  * and version come in through intent extras from the earlier step.
  */
-public class BusinessInputFourActivity extends BaseActivity<ActivityBusinessInputFourBinding> implements ResponseListener, d_2 {
+public class BusinessInputFourActivity extends BaseActivity<ActivityBusinessInputFourBinding> implements ResponseListener, OnRefreshListener {
     private BbcTitlePopup levelPicker;
     private BbcContentAdapter schemeAdapter;
 
@@ -50,8 +50,8 @@ public class BusinessInputFourActivity extends BaseActivity<ActivityBusinessInpu
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.I(false);
-        contentBinding.smartLayout.N(this);
+        contentBinding.smartLayout.setEnableLoadMore(false);
+        contentBinding.smartLayout.setOnRefreshListener(this);
 
         contentBinding.tvLevel.setOnClickListener(v -> levelPicker.show());
         contentBinding.tvSure.setOnClickListener(v -> {
@@ -99,7 +99,7 @@ public class BusinessInputFourActivity extends BaseActivity<ActivityBusinessInpu
     @Override
     public void onComplete() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
@@ -127,11 +127,11 @@ public class BusinessInputFourActivity extends BaseActivity<ActivityBusinessInpu
     @Override
     public void onError(int tag, Throwable e) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh repeats the first-load request.
         initData();
     }

@@ -14,8 +14,8 @@ import com.brameza.yiyebusiness.databinding.ActivityConsumptionBinding;
 import com.brameza.yiyebusiness.adapter.ConsumptionAdapter;
 import com.brameza.yiyebusiness.util.AppUtils;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ import java.util.List;
  * desc: 消费金界面
  * </pre>
  */
-public class ConsumptionActivity extends BaseActivity<ActivityConsumptionBinding> implements ResponseListener, d_2 {
+public class ConsumptionActivity extends BaseActivity<ActivityConsumptionBinding> implements ResponseListener, OnRefreshListener {
     private ConsumptionAdapter consumptionAdapter;
     private com.bigkoo.pickerview.f.b startPicker;
     private com.bigkoo.pickerview.f.b endPicker;
@@ -79,7 +79,7 @@ public class ConsumptionActivity extends BaseActivity<ActivityConsumptionBinding
         com.bigkoo.pickerview.b.a_2 startTimeBuild = new com.bigkoo.pickerview.b.a_2(activity, (date, v) ->{
             contentBinding.tvStartTime.setText(AppUtils.formatDate(date));
 
-            contentBinding.include.smartLayout.m();
+            contentBinding.include.smartLayout.autoRefresh();
         });
         startTimeBuild.e("起点时间");
         startTimeBuild.c(startDate);
@@ -89,7 +89,7 @@ public class ConsumptionActivity extends BaseActivity<ActivityConsumptionBinding
         com.bigkoo.pickerview.b.a_2 endTimeBuild = new com.bigkoo.pickerview.b.a_2(activity, (date, v)  ->{
             contentBinding.tvEndTime.setText(AppUtils.formatDate(date));
 
-            contentBinding.include.smartLayout.m();
+            contentBinding.include.smartLayout.autoRefresh();
         });
         endTimeBuild.e("结束时间");
         endTimeBuild.c(currentDate);
@@ -105,8 +105,8 @@ public class ConsumptionActivity extends BaseActivity<ActivityConsumptionBinding
         });
 
         //刷新加载监听
-        contentBinding.include.smartLayout.N(this);
-        contentBinding.include.smartLayout.I(false);
+        contentBinding.include.smartLayout.setOnRefreshListener(this);
+        contentBinding.include.smartLayout.setEnableLoadMore(false);
         contentBinding.include.recyList.setNestedScrollingEnabled(false);
 
         //列表点击
@@ -125,14 +125,14 @@ public class ConsumptionActivity extends BaseActivity<ActivityConsumptionBinding
     @Override
     public void onComplete() {
         dismissLoading();
-        contentBinding.include.smartLayout.t();
+        contentBinding.include.smartLayout.finishRefresh();
     }
 
     /**
      * A refresh reruns initData, which reads the current label dates again.
      */
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         //请求数据
         initData();
     }
@@ -140,7 +140,7 @@ public class ConsumptionActivity extends BaseActivity<ActivityConsumptionBinding
     @Override
     public void onError(int type, Throwable throwable) {
         showLoadResult(false);
-        contentBinding.include.smartLayout.w(false);
+        contentBinding.include.smartLayout.finishRefresh(false);
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.brameza.yiyebusiness.databinding.ActivityConsumptionDetailedBinding;
 import com.brameza.yiyebusiness.adapter.ConsumptionDetailedAdapter;
 import com.brameza.yiyebusiness.util.AppUtils;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ import java.util.HashMap;
  * desc: 消费金详情界面
  * </pre>
  */
-public class ConsumptionDetailedActivity extends BaseActivity<ActivityConsumptionDetailedBinding> implements ResponseListener, e_2{
+public class ConsumptionDetailedActivity extends BaseActivity<ActivityConsumptionDetailedBinding> implements ResponseListener, OnRefreshLoadMoreListener{
     private ConsumptionDetailedAdapter detailAdapter;
     private String title,shopId,startTime,endTime;
     private int consumptionType,page = 1;
@@ -75,7 +75,7 @@ public class ConsumptionDetailedActivity extends BaseActivity<ActivityConsumptio
     @Override
     protected void initListeners() {
         //刷新加载监听
-        contentBinding.smartLayout.O(this);
+        contentBinding.smartLayout.setOnRefreshLoadMoreListener(this);
 
         contentBinding.tvIn.setOnClickListener(v -> {
             switchTab(1);
@@ -87,7 +87,7 @@ public class ConsumptionDetailedActivity extends BaseActivity<ActivityConsumptio
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advances the page before requesting. handleResult rolls it back if that page comes back
         // empty.
         page++;
@@ -98,12 +98,12 @@ public class ConsumptionDetailedActivity extends BaseActivity<ActivityConsumptio
     @Override
     public void onComplete() {
         dismissLoading();
-        contentBinding.smartLayout.t();
-        contentBinding.smartLayout.o();
+        contentBinding.smartLayout.finishRefresh();
+        contentBinding.smartLayout.finishLoadMore();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh restarts at page 1, whose result replaces the list.
         page = 1;
         //请求数据
@@ -113,8 +113,8 @@ public class ConsumptionDetailedActivity extends BaseActivity<ActivityConsumptio
     @Override
     public void onError(int type, Throwable throwable) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
-        contentBinding.smartLayout.r(false);
+        contentBinding.smartLayout.finishRefresh(false);
+        contentBinding.smartLayout.finishLoadMore(false);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ConsumptionDetailedActivity extends BaseActivity<ActivityConsumptio
 
             // Reaching totalPage, or receiving an empty page, ends loading more.
             if (consumptionDetailedBean.getTotalPage() == page || consumptionDetailedBean.getList().size() == 0) {
-                contentBinding.smartLayout.s();
+                contentBinding.smartLayout.finishLoadMoreWithNoMoreData();
             }
 
             // Page 1 replaces the items and shows the empty view when there are none. Later pages
@@ -161,6 +161,6 @@ public class ConsumptionDetailedActivity extends BaseActivity<ActivityConsumptio
         contentBinding.lineIn.setBackgroundColor(AppUtils.getColor2(index ==1?2131034190:2131034502));
         contentBinding.lineOut.setBackgroundColor(AppUtils.getColor2(index ==2?2131034190:2131034502));
 
-        contentBinding.smartLayout.m();
+        contentBinding.smartLayout.autoRefresh();
     }
 }

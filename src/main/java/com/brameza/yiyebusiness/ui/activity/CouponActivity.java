@@ -18,15 +18,15 @@ import com.brameza.yiyebusiness.util.RecyclerHelper;
 import com.brameza.yiyebusiness.view.adapter.CouponAdapter;
 import com.brameza.yiyebusiness.view.dialog.ConfirmDialog;
 import com.brameza.yiyebusiness.widget.SwipeItemLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
 // 优惠券管理
-public class CouponActivity extends BaseActivity<SmartRecyclerviewBinding> implements MvpView, e_2 {
+public class CouponActivity extends BaseActivity<SmartRecyclerviewBinding> implements MvpView, OnRefreshLoadMoreListener {
     private String shopId;
     /**
      * One-based page number. Pull-to-refresh resets it to 1 and load-more increments it before the
@@ -51,8 +51,8 @@ public class CouponActivity extends BaseActivity<SmartRecyclerviewBinding> imple
     @Override
     public void onLoadFinished() {
         hideLoading();
-        binding.smartLayout.t();
-        binding.smartLayout.o();
+        binding.smartLayout.finishRefresh();
+        binding.smartLayout.finishLoadMore();
     }
 
     /**
@@ -84,7 +84,7 @@ public class CouponActivity extends BaseActivity<SmartRecyclerviewBinding> imple
             startActivityForResult(intent, 10011);
         });
         // Passes this activity, which implements n and b below, to the refresh layout.
-        binding.smartLayout.O(this);
+        binding.smartLayout.setOnRefreshLoadMoreListener(this);
         couponAdapter.setOnCouponActionListener(new CouponAdapter.CouponActionListener() {
             @Override
             public void onItemClick(int pos, CouponInfo couponInfo) {
@@ -136,7 +136,7 @@ public class CouponActivity extends BaseActivity<SmartRecyclerviewBinding> imple
     }
 
     @Override
-    public void n(@NonNull @NotNull j refreshLayout) {
+    public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
         // Refresh starts again from page 1, so the result replaces the adapter rows instead of
         // appending.
         pageIndex = 1;
@@ -144,7 +144,7 @@ public class CouponActivity extends BaseActivity<SmartRecyclerviewBinding> imple
     }
 
     @Override
-    public void b(@NonNull @NotNull j refreshLayout) {
+    public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
         // Incremented before the request. If that page comes back empty, onDataResult decrements
         // it, so the next load-more asks for the same page again.
         pageIndex++;
@@ -154,15 +154,15 @@ public class CouponActivity extends BaseActivity<SmartRecyclerviewBinding> imple
     @Override
     public void onRequestError(int requestId, Throwable throwable) {
         finishLoading(false);
-        binding.smartLayout.w(false);
-        binding.smartLayout.r(false);
+        binding.smartLayout.finishRefresh(false);
+        binding.smartLayout.finishLoadMore(false);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 10011) {
-            binding.smartLayout.m();
+            binding.smartLayout.autoRefresh();
         }
     }
 
@@ -174,7 +174,7 @@ public class CouponActivity extends BaseActivity<SmartRecyclerviewBinding> imple
                 // Paging ends on an empty page or when totalPage equals pageIndex. For example,
                 // totalPage 3 ends after the third load.
                 if (couponPageResult.getTotalPage() == pageIndex || couponPageResult.getList().size() == 0) {
-                    binding.smartLayout.s();
+                    binding.smartLayout.finishLoadMoreWithNoMoreData();
                 }
                 // Page 1 replaces all rows and toggles the empty view. Later pages append, or undo
                 // the increment when empty.
@@ -192,7 +192,7 @@ public class CouponActivity extends BaseActivity<SmartRecyclerviewBinding> imple
             case 101:
                 // The adapter rows are not changed here. The same refresh-layout call is made as
                 // after a successful edit.
-                binding.smartLayout.m();
+                binding.smartLayout.autoRefresh();
                 break;
             default:
                 break;

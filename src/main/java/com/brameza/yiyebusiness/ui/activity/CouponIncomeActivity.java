@@ -13,13 +13,13 @@ import com.brameza.yiyebusiness.http.mvp.presenter.PresenterFactory;
 import com.brameza.yiyebusiness.http.mvp.view.MvpView;
 import com.brameza.yiyebusiness.util.RecyclerHelper;
 import com.brameza.yiyebusiness.view.adapter.IncomeAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
 // 优惠券营收
-public class CouponIncomeActivity extends BaseActivity<ActivityFinanceBusinessBinding> implements MvpView, e_2 {
+public class CouponIncomeActivity extends BaseActivity<ActivityFinanceBusinessBinding> implements MvpView, OnRefreshLoadMoreListener {
     /**
      * One-based page number, reset on refresh and incremented on load-more. It is sent as "skip"
      * with a limit of 20, so the second load sends skip 2.
@@ -33,8 +33,8 @@ public class CouponIncomeActivity extends BaseActivity<ActivityFinanceBusinessBi
     @Override
     public void onLoadFinished() {
         hideLoading();
-        binding.smartLayout.t();
-        binding.smartLayout.o();
+        binding.smartLayout.finishRefresh();
+        binding.smartLayout.finishLoadMore();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class CouponIncomeActivity extends BaseActivity<ActivityFinanceBusinessBi
 
     @Override
     protected void initListeners() {
-        binding.smartLayout.O(this);
+        binding.smartLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -64,18 +64,18 @@ public class CouponIncomeActivity extends BaseActivity<ActivityFinanceBusinessBi
     @Override
     public void onRequestError(int requestId, Throwable throwable) {
         finishLoading(false);
-        binding.smartLayout.w(false);
-        binding.smartLayout.r(false);
+        binding.smartLayout.finishRefresh(false);
+        binding.smartLayout.finishLoadMore(false);
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadData();
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;
         loadData();
     }
@@ -89,7 +89,7 @@ public class CouponIncomeActivity extends BaseActivity<ActivityFinanceBusinessBi
                 binding.tvNumber.setVisibility(View.GONE);
                 // Paging ends on an empty page or when totalPage equals pageIndex.
                 if (incomePageResult.getTotalPage() == pageIndex || incomePageResult.getList().size() == 0) {
-                    binding.smartLayout.s();
+                    binding.smartLayout.finishLoadMoreWithNoMoreData();
                 }
                 if (pageIndex == 1) {
                     showEmptyView(incomePageResult.getList().size() == 0);

@@ -26,8 +26,8 @@ public class CouponOrderDetailActivity extends BaseActivity<ActivityCouponOrderD
 
     @Override
     protected void initListeners() {
-        binding.smartLayout.I(false);
-        binding.smartLayout.K(false);
+        binding.smartLayout.setEnableLoadMore(false);
+        binding.smartLayout.setEnableRefresh(false);
         binding.recyPriceList.setNestedScrollingEnabled(false);
         binding.recyDetailList.setNestedScrollingEnabled(false);
         binding.recyInfoList.setNestedScrollingEnabled(false);

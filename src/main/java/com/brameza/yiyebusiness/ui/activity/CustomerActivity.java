@@ -14,15 +14,15 @@ import com.brameza.yiyebusiness.model.PagedUserConsumption;
 import com.brameza.yiyebusiness.util.AppUtils;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
 import com.brameza.yiyebusiness.adapter.CustomerChildAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
 /**
  * 顾客管理
  */
-public class CustomerActivity extends BaseActivity<ActivityCustomerBinding> implements ResponseListener, e_2 {
+public class CustomerActivity extends BaseActivity<ActivityCustomerBinding> implements ResponseListener, OnRefreshLoadMoreListener {
 
     /**
      * Page number sent with each request. It starts at 1, n() sets it back to 1, b() raises it
@@ -54,11 +54,11 @@ public class CustomerActivity extends BaseActivity<ActivityCustomerBinding> impl
 
     @Override
     protected void initListeners() {
-        contentBinding.include.smartLayout.O(this);
+        contentBinding.include.smartLayout.setOnRefreshLoadMoreListener(this);
         contentBinding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 AppUtils.hideKeyboard(this);
-                contentBinding.include.smartLayout.m();
+                contentBinding.include.smartLayout.autoRefresh();
                 return true;
             }
             return false;
@@ -66,7 +66,7 @@ public class CustomerActivity extends BaseActivity<ActivityCustomerBinding> impl
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is raised before the request. If that page comes back empty, onSuccess undoes
         // the step so the next try asks for the same page.
         this.pageIndex++;
@@ -81,7 +81,7 @@ public class CustomerActivity extends BaseActivity<ActivityCustomerBinding> impl
                 // Stops paging on the last page or on an empty list. For example, with totalPage 3
                 // and pageIndex 3, s() is called.
                 if(pageUserConsumption.getTotalPage() == this.pageIndex || pageUserConsumption.getList().size() == 0) {
-                    contentBinding.include.smartLayout.s();
+                    contentBinding.include.smartLayout.finishLoadMoreWithNoMoreData();
                 }
                 // Page 1 replaces the list and toggles the empty view, while later pages only
                 // append.
@@ -116,12 +116,12 @@ public class CustomerActivity extends BaseActivity<ActivityCustomerBinding> impl
     @Override
     public void onComplete() {
         dismissLoading();
-        contentBinding.include.smartLayout.t();
-        contentBinding.include.smartLayout.o();
+        contentBinding.include.smartLayout.finishRefresh();
+        contentBinding.include.smartLayout.finishLoadMore();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         this.pageIndex = 1;
         initData();
     }
@@ -129,7 +129,7 @@ public class CustomerActivity extends BaseActivity<ActivityCustomerBinding> impl
     @Override
     public void onError(int requestCode, Throwable error) {
         showLoadResult(false);
-        contentBinding.include.smartLayout.w(false);
-        contentBinding.include.smartLayout.r(false);
+        contentBinding.include.smartLayout.finishRefresh(false);
+        contentBinding.include.smartLayout.finishLoadMore(false);
     }
 }

@@ -11,15 +11,15 @@ import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.databinding.SmartRecyclerviewBinding;
 import com.brameza.yiyebusiness.model.PagedResult;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
 /**
  * Paged list for one shop, 10 rows per page, loaded with request 31.
  */
-public class ExpandListActivity extends BaseActivity<SmartRecyclerviewBinding> implements ResponseListener, e_2 {
+public class ExpandListActivity extends BaseActivity<SmartRecyclerviewBinding> implements ResponseListener, OnRefreshLoadMoreListener {
 
     private ExpandListAdapter adapter;
     private String shopId;
@@ -63,7 +63,7 @@ public class ExpandListActivity extends BaseActivity<SmartRecyclerviewBinding> i
                 // The page equal to getTotalPage(), or any empty page, is treated as the end of
                 // the list.
                 if (result.getTotalPage() == pageIndex || result.getList().size() == 0) {
-                    contentBinding.smartLayout.s();
+                    contentBinding.smartLayout.finishLoadMoreWithNoMoreData();
                 }
                 // Page 1 replaces the items and toggles the empty view; later pages append.
                 if (pageIndex == 1) {
@@ -85,26 +85,26 @@ public class ExpandListActivity extends BaseActivity<SmartRecyclerviewBinding> i
     @Override
     public void onError(int what, Throwable e) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
-        contentBinding.smartLayout.r(false);
+        contentBinding.smartLayout.finishRefresh(false);
+        contentBinding.smartLayout.finishLoadMore(false);
     }
 
     @Override
     public void onComplete() {
         dismissLoading();
-        contentBinding.smartLayout.t();
-        contentBinding.smartLayout.o();
+        contentBinding.smartLayout.finishRefresh();
+        contentBinding.smartLayout.finishLoadMore();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Back to page 1 so the result replaces the items rather than appending.
         pageIndex = 1;
         loadData();
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advanced before the request; an empty result undoes this in onSuccess.
         pageIndex++;
         loadData();

@@ -12,8 +12,8 @@ import com.brameza.yiyebusiness.callback.http.BaseHttpPresenter;
 import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
 import com.brameza.yiyebusiness.databinding.ActivityFinanceBinding;
 import com.brameza.yiyebusiness.model.Settlement;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ import java.util.Map;
  * Shows the settlement account and money totals for one shop. It makes a single request with no
  * paging.
  */
-public class FinanceActivity extends BaseActivity<ActivityFinanceBinding> implements ResponseListener, d_2 {
+public class FinanceActivity extends BaseActivity<ActivityFinanceBinding> implements ResponseListener, OnRefreshListener {
 
     private String shopId;
 
@@ -42,8 +42,8 @@ public class FinanceActivity extends BaseActivity<ActivityFinanceBinding> implem
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.I(false);
-        contentBinding.smartLayout.N(this);
+        contentBinding.smartLayout.setEnableLoadMore(false);
+        contentBinding.smartLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -89,11 +89,11 @@ public class FinanceActivity extends BaseActivity<ActivityFinanceBinding> implem
     @Override
     public void onComplete() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads the whole record, since there is no page state to reset.
         initData();
     }
@@ -101,6 +101,6 @@ public class FinanceActivity extends BaseActivity<ActivityFinanceBinding> implem
     @Override
     public void onError(int requestCode, Throwable throwable) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
     }
 }

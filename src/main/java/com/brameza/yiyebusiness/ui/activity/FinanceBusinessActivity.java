@@ -11,8 +11,8 @@ import com.brameza.yiyebusiness.databinding.ActivityFinanceBusinessBinding;
 import com.brameza.yiyebusiness.model.PageResult3;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
 import com.brameza.yiyebusiness.adapter.ConsumptionDetailAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Paged consumption records for one shop within the date range from the intent, ten per page.
  */
-public class FinanceBusinessActivity extends BaseActivity<ActivityFinanceBusinessBinding> implements ResponseListener, e_2 {
+public class FinanceBusinessActivity extends BaseActivity<ActivityFinanceBusinessBinding> implements ResponseListener, OnRefreshLoadMoreListener {
 
     private String shopId;
     private String startTime;
@@ -53,11 +53,11 @@ public class FinanceBusinessActivity extends BaseActivity<ActivityFinanceBusines
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.O(this);
+        contentBinding.smartLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is advanced before the request, and onSuccess undoes this if the page comes
         // back empty.
         pageIndex++;
@@ -73,7 +73,7 @@ public class FinanceBusinessActivity extends BaseActivity<ActivityFinanceBusines
                 // Reaching the last page or getting an empty list both end loading more. For
                 // example, totalPage 3 with pageIndex 3 stops it.
                 if(pageResult3.getTotalPage() == pageIndex||pageResult3.getList().size() == 0){
-                    contentBinding.smartLayout.s();
+                    contentBinding.smartLayout.finishLoadMoreWithNoMoreData();
                 }
                 // Page 1 replaces the list and drives the empty view. Later pages only append.
                 if(pageIndex == 1){
@@ -108,12 +108,12 @@ public class FinanceBusinessActivity extends BaseActivity<ActivityFinanceBusines
     @Override
     public void onComplete() {
         dismissLoading();
-        contentBinding.smartLayout.t();
-        contentBinding.smartLayout.o();
+        contentBinding.smartLayout.finishRefresh();
+        contentBinding.smartLayout.finishLoadMore();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Back to page 1, so that onSuccess replaces the list instead of appending to it.
         pageIndex = 1;
         initData();
@@ -122,7 +122,7 @@ public class FinanceBusinessActivity extends BaseActivity<ActivityFinanceBusines
     @Override
     public void onError(int requestCode, Throwable throwable) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
-        contentBinding.smartLayout.r(false);
+        contentBinding.smartLayout.finishRefresh(false);
+        contentBinding.smartLayout.finishLoadMore(false);
     }
 }

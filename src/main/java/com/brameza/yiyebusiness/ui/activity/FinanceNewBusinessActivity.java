@@ -11,8 +11,8 @@ import com.brameza.yiyebusiness.mvp.common.presenter.PresenterFactory;
 import com.brameza.yiyebusiness.databinding.ActivityFinanceBusinessBinding;
 import com.brameza.yiyebusiness.widget.adapter.BusinessListAdapter;
 import com.brameza.yiyebusiness.util.RecyclerHelper;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
  */
 public class FinanceNewBusinessActivity extends BaseActivity<ActivityFinanceBusinessBinding> implements
         MvpView,
-        e_2 {
+        OnRefreshLoadMoreListener {
 
     private String shopId, startTime, endTime;
     private int pageIndex = 1;
@@ -49,11 +49,11 @@ public class FinanceNewBusinessActivity extends BaseActivity<ActivityFinanceBusi
 
     @Override
     protected void bindEvents() {
-        binding.smartLayout.O(this);
+        binding.smartLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is advanced before requesting. If that page comes back empty, onRequestResult
         // steps it back.
         pageIndex++;
@@ -68,7 +68,7 @@ public class FinanceNewBusinessActivity extends BaseActivity<ActivityFinanceBusi
             // Further paging stops when the page just loaded is the last one or has no rows, e.g.
             // totalPage 3 with pageIndex 3.
             if (data.getTotalPage() == pageIndex || data.getList().size() == 0) {
-                binding.smartLayout.s();
+                binding.smartLayout.finishLoadMoreWithNoMoreData();
             }
             // Page 1 replaces the list and toggles the empty view, while later pages only append.
             if (pageIndex == 1) {
@@ -102,12 +102,12 @@ public class FinanceNewBusinessActivity extends BaseActivity<ActivityFinanceBusi
     @Override
     public void onRequestFinished() {
         hideLoading();
-        binding.smartLayout.t();
-        binding.smartLayout.o();
+        binding.smartLayout.finishRefresh();
+        binding.smartLayout.finishLoadMore();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Restarting at page 1 makes onRequestResult replace the list rather than append to it.
         pageIndex = 1;
         requestData();
@@ -116,7 +116,7 @@ public class FinanceNewBusinessActivity extends BaseActivity<ActivityFinanceBusi
     @Override
     public void onRequestError(int requestCode, Throwable e) {
         setLoadingVisible(false);
-        binding.smartLayout.w(false);
-        binding.smartLayout.r(false);
+        binding.smartLayout.finishRefresh(false);
+        binding.smartLayout.finishLoadMore(false);
     }
 }

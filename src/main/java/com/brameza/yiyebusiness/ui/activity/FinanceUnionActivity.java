@@ -11,8 +11,8 @@ import com.brameza.yiyebusiness.databinding.ActivityFinanceUnionBinding;
 import com.brameza.yiyebusiness.model.ShopPageResult;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
 import com.brameza.yiyebusiness.adapter.FinanceUnionListAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ import java.util.Map;
  * Paged alliance income for one shop within the date range from the intent, ten per page, with
  * header totals.
  */
-public class FinanceUnionActivity extends BaseActivity<ActivityFinanceUnionBinding> implements ResponseListener, e_2 {
+public class FinanceUnionActivity extends BaseActivity<ActivityFinanceUnionBinding> implements ResponseListener, OnRefreshLoadMoreListener {
 
     private String shopId;
     private String startTime;
@@ -54,11 +54,11 @@ public class FinanceUnionActivity extends BaseActivity<ActivityFinanceUnionBindi
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.O(this);
+        contentBinding.smartLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is advanced before the request, and onSuccess undoes this if the page comes
         // back empty.
         pageIndex++;
@@ -76,7 +76,7 @@ public class FinanceUnionActivity extends BaseActivity<ActivityFinanceUnionBindi
                 contentBinding.tvUserMoney.setText("¥"+String.format("%.2f",shopPageResult.getOtherContent().getUserMoney()));
                 // Reaching the last page or getting an empty list both end loading more.
                 if(shopPageResult.getTotalPage() == pageIndex||shopPageResult.getList().size() == 0){
-                    contentBinding.smartLayout.s();
+                    contentBinding.smartLayout.finishLoadMoreWithNoMoreData();
                 }
                 // Page 1 replaces the list and drives the empty view. Later pages only append.
                 if(pageIndex == 1){
@@ -111,12 +111,12 @@ public class FinanceUnionActivity extends BaseActivity<ActivityFinanceUnionBindi
     @Override
     public void onComplete() {
         dismissLoading();
-        contentBinding.smartLayout.t();
-        contentBinding.smartLayout.o();
+        contentBinding.smartLayout.finishRefresh();
+        contentBinding.smartLayout.finishLoadMore();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Back to page 1, so that onSuccess replaces the list instead of appending to it.
         pageIndex = 1;
         initData();
@@ -125,7 +125,7 @@ public class FinanceUnionActivity extends BaseActivity<ActivityFinanceUnionBindi
     @Override
     public void onError(int requestCode, Throwable throwable) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
-        contentBinding.smartLayout.r(false);
+        contentBinding.smartLayout.finishRefresh(false);
+        contentBinding.smartLayout.finishLoadMore(false);
     }
 }

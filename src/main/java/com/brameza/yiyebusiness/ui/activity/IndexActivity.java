@@ -292,7 +292,7 @@ public class IndexActivity extends BaseActivity<ActivityIndexBinding> implements
     }
 
     public void closeDrawer() {  // 关闭侧边栏
-        contentBinding.drawerMenu.f();
+        contentBinding.drawerMenu.closeDrawers();
     }
 
     @Override
@@ -372,7 +372,7 @@ public class IndexActivity extends BaseActivity<ActivityIndexBinding> implements
     public void openDrawer() {  // 打开侧边栏
         // The identity list is fetched again each time the drawer opens.
         requestUserInfo();
-        contentBinding.drawerMenu.G(Gravity.LEFT);
+        contentBinding.drawerMenu.openDrawer(Gravity.LEFT);
     }
 
 }

@@ -45,8 +45,8 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
 
     @Override
     protected void bindEvents() {
-        binding.smartLayout.N(refreshLayout -> requestData());
-        binding.smartLayout.I(false);
+        binding.smartLayout.setOnRefreshListener(refreshLayout -> requestData());
+        binding.smartLayout.setEnableLoadMore(false);
         // Nested scrolling is off for all three lists so they move with the enclosing layout
         // instead of scrolling on their own.
         binding.recyList.setNestedScrollingEnabled(false);
@@ -145,12 +145,12 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
     @Override
     public void onRequestFinished() {
         hideLoading();
-        binding.smartLayout.t();
+        binding.smartLayout.finishRefresh();
     }
 
     @Override
     public void onRequestError(int requestCode, Throwable e) {
         setLoadingVisible(false);
-        binding.smartLayout.w(false);
+        binding.smartLayout.finishRefresh(false);
     }
 }

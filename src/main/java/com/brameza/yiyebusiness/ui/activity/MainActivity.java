@@ -28,8 +28,8 @@ import com.brameza.yiyebusiness.util.SpUtils;
 import com.brameza.yiyebusiness.adapter.MainMenuAdapter;
 import com.brameza.yiyebusiness.adapter.MainTypeAdapter;
 import com.brameza.yiyebusiness.dialog.HomeRightPopup;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class MainActivity extends BaseActivity<ActivityMainBinding> implements ResponseListener, d_2
+public class MainActivity extends BaseActivity<ActivityMainBinding> implements ResponseListener, OnRefreshListener
         , EventBus.EventListener, BindingAdapter.OnItemClickListener {
 
     private MainTypeAdapter gridAdapter;
@@ -152,8 +152,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
         //事件监听
         EventBus.getInstance().register(this);
         //下拉刷新
-        binding.smartlayout.N(this);
-        binding.smartlayout.I(false);
+        binding.smartlayout.setOnRefreshListener(this);
+        binding.smartlayout.setEnableLoadMore(false);
         //店铺切换
         leftAdapter.setOnItemClickListener((parent, position) -> {
             // Switching shops replaces the current selection, so later clicks pass the new shop's
@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
             shopBean = (ServiceRecord) parent.getItem(position);
             refreshShopView();
             toggleDrawerMenu();
-            binding.smartlayout.m();
+            binding.smartlayout.autoRefresh();
         });
         gridAdapter.setOnItemClickListener(this);
 
@@ -212,11 +212,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartlayout.t();
+        binding.smartlayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull to refresh reloads both the selected shop's content and the shop list.
         initData();
     }
@@ -270,14 +270,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
     public void onError(int reqId, Throwable error) {
         // A failed request shows the failure state instead of the content.
         showLoadResult(false);
-        binding.smartlayout.w(false);
+        binding.smartlayout.finishRefresh(false);
     }
 
     private void setVerticalTexts(List<String> textList) {
     }
 
     public void toggleDrawerMenu() {
-        binding.drawerMenu.f();
+        binding.drawerMenu.closeDrawers();
     }
 
     @Override
@@ -355,6 +355,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
         // The shop list is reloaded every time the drawer is opened from the top bar, so it
         // reflects the current shops.
         requestShopList();
-        binding.drawerMenu.G(Gravity.LEFT);
+        binding.drawerMenu.openDrawer(Gravity.LEFT);
     }
 }

@@ -11,8 +11,8 @@ import com.brameza.yiyebusiness.base.BaseActivity;
 import com.brameza.yiyebusiness.databinding.SmartRecyclerviewBinding;
 import com.brameza.yiyebusiness.adapter.MessageAdapter;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ import java.util.HashMap;
  * Paged message list for the "shop_id" passed in the intent: 10 items per page, request code 65,
  * 1-based page index.
  */
-public class MessageActivity extends BaseActivity<SmartRecyclerviewBinding> implements ResponseListener, e_2 {
+public class MessageActivity extends BaseActivity<SmartRecyclerviewBinding> implements ResponseListener, OnRefreshLoadMoreListener {
 
     private MessageAdapter adapter;
     private int pageIndex = 1;
@@ -28,7 +28,7 @@ public class MessageActivity extends BaseActivity<SmartRecyclerviewBinding> impl
 
     @Override
     protected void addListeners() {
-        binding.smartLayout.O(this);
+        binding.smartLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -60,15 +60,15 @@ public class MessageActivity extends BaseActivity<SmartRecyclerviewBinding> impl
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.t();
-        binding.smartLayout.o();
+        binding.smartLayout.finishRefresh();
+        binding.smartLayout.finishLoadMore();
     }
 
     @Override
     public void onError(int code, Throwable e) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
-        binding.smartLayout.r(false);
+        binding.smartLayout.finishRefresh(false);
+        binding.smartLayout.finishLoadMore(false);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MessageActivity extends BaseActivity<SmartRecyclerviewBinding> impl
             // The last page is reached when totalPage equals pageIndex or the page comes back
             // empty.
             if (pageResult.getTotalPage() == pageIndex || pageResult.getList().size() == 0) {
-                binding.smartLayout.s();
+                binding.smartLayout.finishLoadMoreWithNoMoreData();
             }
             // Page 1 replaces the list and toggles the empty view; later pages append to it.
             if (pageIndex == 1) {
@@ -98,14 +98,14 @@ public class MessageActivity extends BaseActivity<SmartRecyclerviewBinding> impl
 
     // 下拉刷新
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         initData();
     }
 
     // 上拉加载更多
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;
         initData();
     }

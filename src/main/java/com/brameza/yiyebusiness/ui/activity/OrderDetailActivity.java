@@ -20,12 +20,12 @@ import com.brameza.yiyebusiness.adapter.OrderGoodsAdapter;
 import com.brameza.yiyebusiness.adapter.OrderInfoAdapter;
 import com.brameza.yiyebusiness.dialog.InputDialog;
 import com.brameza.yiyebusiness.dialog.PublicDialog;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
-public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding> implements ResponseListener, d_2 {
+public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding> implements ResponseListener, OnRefreshListener {
     private Order order;
     private OrderGoodsAdapter goodsAdapter;//线上
     private OrderDetailAdapter deductAdapter;//优惠减免
@@ -54,8 +54,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         contentBinding.recyGoodsList.setNestedScrollingEnabled(false);
         contentBinding.recyPriceList.setNestedScrollingEnabled(false);
         contentBinding.recyDetailList.setNestedScrollingEnabled(false);
-        contentBinding.smartLayout.I(false);
-        contentBinding.smartLayout.N(this);
+        contentBinding.smartLayout.setEnableLoadMore(false);
+        contentBinding.smartLayout.setOnRefreshListener(this);
         logisticsDialog.setListener(text -> {
             PublicDialog dialog = PublicDialog.create(activity);
             dialog.setMessage("\u786e\u5b9a\u53d1\u8d27\u5417\uff1f\u8bf7\u786e\u4fdd\u5df2\u5bc4\u51fa\u5546\u54c1\uff01");
@@ -110,7 +110,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     @Override
     public void onError(int apiCode, Throwable throwable) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
         if (apiCode == 21) {
             showToast("\u8ba2\u5355\u5f02\u5e38");
             closeActivity();
@@ -120,7 +120,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     @Override
     public void onComplete() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData();
     }
 

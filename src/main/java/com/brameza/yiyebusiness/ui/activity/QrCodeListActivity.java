@@ -13,12 +13,12 @@ import com.brameza.yiyebusiness.databinding.SmartRecyclerviewBinding;
 import com.brameza.yiyebusiness.model.PageResult2;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
 import com.brameza.yiyebusiness.adapter.QrCodeAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
-public class QrCodeListActivity extends BaseActivity<SmartRecyclerviewBinding> implements ResponseListener, d_2 {
+public class QrCodeListActivity extends BaseActivity<SmartRecyclerviewBinding> implements ResponseListener, OnRefreshListener {
     private String shopId;
     private String shopName;
     private String shopLevel;
@@ -44,8 +44,8 @@ public class QrCodeListActivity extends BaseActivity<SmartRecyclerviewBinding> i
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.I(false);
-        contentBinding.smartLayout.N(this);
+        contentBinding.smartLayout.setEnableLoadMore(false);
+        contentBinding.smartLayout.setOnRefreshListener(this);
         adapter.setOnItemClickListener((itemAdapter, position) -> {
             PageResult2.PageItem qrCode = itemAdapter.getItem(position);
             qrCode.setTitle(shopName);
@@ -70,13 +70,13 @@ public class QrCodeListActivity extends BaseActivity<SmartRecyclerviewBinding> i
     @Override
     public void onError(int apiCode, Throwable throwable) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
     }
 
     @Override
     public void onComplete() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class QrCodeListActivity extends BaseActivity<SmartRecyclerviewBinding> i
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData();
     }
 }

@@ -27,15 +27,15 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> implements
-        AfterSaleImageAdapter.OnAfterImageListener,d_2,ResponseListener {
+        AfterSaleImageAdapter.OnAfterImageListener,OnRefreshListener,ResponseListener {
     private String shopId;
     private ShopDetailAdapter detailAdapter;
     private ImageAdapter licenseAdapter;
@@ -237,11 +237,11 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> 
     @Override
     protected void initListeners() {
         picAdapter.setListener(this);
-        contentBinding.smartLayout.N(this);
+        contentBinding.smartLayout.setOnRefreshListener(this);
         contentBinding.recyList.setNestedScrollingEnabled(false);
         contentBinding.recyLicenseList.setNestedScrollingEnabled(false);
         contentBinding.recyDetailList.setNestedScrollingEnabled(false);
-        contentBinding.smartLayout.I(false);
+        contentBinding.smartLayout.setEnableLoadMore(false);
 
         contentBinding.llytShop.setOnClickListener(view -> onClick(view));
         contentBinding.llytDesc.setOnClickListener(view -> onClick(view));
@@ -260,11 +260,11 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> 
 
     @Override
     public void onComplete() {
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData();
     }
 
@@ -348,7 +348,7 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> 
     @Override
     public void onError(int requestCode, Throwable t) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
         switch (requestCode){
             case 10:
                 // Only a failed load of the details shows the empty view; its retry reloads them.

@@ -13,13 +13,13 @@ import com.brameza.yiyebusiness.model.ClassificationList;
 import com.brameza.yiyebusiness.model.SelectableClassificationList;
 import com.brameza.yiyebusiness.util.AppUtils;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
 public class ShopTypeActivity extends BaseActivity<ActivityShopTypeBinding> implements
-        ResponseListener,d_2 {
+        ResponseListener,OnRefreshListener {
     /**
      * This category type is sent with both the top-level and the sub-type requests.
      */
@@ -73,8 +73,8 @@ public class ShopTypeActivity extends BaseActivity<ActivityShopTypeBinding> impl
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.I(false);
-        contentBinding.smartLayout.N(this);
+        contentBinding.smartLayout.setEnableLoadMore(false);
+        contentBinding.smartLayout.setOnRefreshListener(this);
         // Selecting a top-level entry records its name and reloads the grid. That name is later
         // copied onto the picked sub-type.
         titleAdapter.setOnItemClickListener((adapter, position) -> {
@@ -103,11 +103,11 @@ public class ShopTypeActivity extends BaseActivity<ActivityShopTypeBinding> impl
     @Override
     public void onComplete() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData();
     }
 
@@ -135,6 +135,6 @@ public class ShopTypeActivity extends BaseActivity<ActivityShopTypeBinding> impl
     public void onError(int requestCode, Throwable t) {
         // Errors leave the current lists in place.
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
     }
 }

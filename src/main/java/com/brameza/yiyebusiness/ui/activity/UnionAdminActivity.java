@@ -14,8 +14,8 @@ import com.brameza.yiyebusiness.databinding.SmartRecyclerviewBinding;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
 import com.brameza.yiyebusiness.adapter.ShopStatusAdapter;
 import com.brameza.yiyebusiness.dialog.ApplyResidenceDialog;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 店铺管理
  */
-public class UnionAdminActivity extends BaseActivity<SmartRecyclerviewBinding> implements ResponseListener, d_2 {
+public class UnionAdminActivity extends BaseActivity<SmartRecyclerviewBinding> implements ResponseListener, OnRefreshListener {
     private ShopStatusAdapter adapter;
 
     /**
@@ -42,8 +42,8 @@ public class UnionAdminActivity extends BaseActivity<SmartRecyclerviewBinding> i
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.N(this);
-        contentBinding.smartLayout.I(false);
+        contentBinding.smartLayout.setOnRefreshListener(this);
+        contentBinding.smartLayout.setEnableLoadMore(false);
 
         setRightText("新增", new DebouncedClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class UnionAdminActivity extends BaseActivity<SmartRecyclerviewBinding> i
     @Override
     public void onComplete() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class UnionAdminActivity extends BaseActivity<SmartRecyclerviewBinding> i
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         requestShopList();
     }
 
@@ -107,6 +107,6 @@ public class UnionAdminActivity extends BaseActivity<SmartRecyclerviewBinding> i
     @Override
     public void onError(int requestCode, Throwable throwable) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
     }
 }

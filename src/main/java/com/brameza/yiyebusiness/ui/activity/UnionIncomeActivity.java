@@ -14,8 +14,8 @@ import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
 import com.brameza.yiyebusiness.databinding.ActivityUnionIncomeBinding;
 import com.brameza.yiyebusiness.model.RevenueSummary;
 import com.brameza.yiyebusiness.util.AppUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.HashMap;
 /**
  * 联盟收入
  */
-public class UnionIncomeActivity extends BaseActivity<ActivityUnionIncomeBinding> implements ResponseListener, d_2 {
+public class UnionIncomeActivity extends BaseActivity<ActivityUnionIncomeBinding> implements ResponseListener, OnRefreshListener {
     private String shopId;
 
     private b startPicker;
@@ -63,7 +63,7 @@ public class UnionIncomeActivity extends BaseActivity<ActivityUnionIncomeBinding
             contentBinding.tvStartTime.setText(AppUtils.formatDate(date));
             // The label is updated before m() runs, so any request that reads it gets the new
             // date.
-            contentBinding.smartLayout.m();
+            contentBinding.smartLayout.autoRefresh();
         });
         startBuilder.e("起点时间");
         // The start picker opens on the first of the month and the end picker opens on today,
@@ -74,7 +74,7 @@ public class UnionIncomeActivity extends BaseActivity<ActivityUnionIncomeBinding
 
         a_2 endBuilder = new a_2(activity, (date, v) -> {
             contentBinding.tvEndTime.setText(AppUtils.formatDate(date));
-            contentBinding.smartLayout.m();
+            contentBinding.smartLayout.autoRefresh();
         });
         endBuilder.e("结束时间");
         endBuilder.c(selectedDate);
@@ -84,8 +84,8 @@ public class UnionIncomeActivity extends BaseActivity<ActivityUnionIncomeBinding
         contentBinding.tvStartTime.setOnClickListener(v -> startPicker.v());
         contentBinding.tvEndTime.setOnClickListener(v -> endPicker.v());
 
-        contentBinding.smartLayout.N(this);
-        contentBinding.smartLayout.I(false);
+        contentBinding.smartLayout.setOnRefreshListener(this);
+        contentBinding.smartLayout.setEnableLoadMore(false);
 
         // The detail page receives the same shop and the already padded window, under the keys it
         // reads.
@@ -132,18 +132,18 @@ public class UnionIncomeActivity extends BaseActivity<ActivityUnionIncomeBinding
     @Override
     public void onComplete() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData();
     }
 
     @Override
     public void onError(int requestCode, Throwable throwable) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
     }
 }

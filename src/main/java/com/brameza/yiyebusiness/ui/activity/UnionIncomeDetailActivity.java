@@ -11,15 +11,15 @@ import com.brameza.yiyebusiness.databinding.ActivityFinanceUnionBinding;
 import com.brameza.yiyebusiness.model.IncomePage;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
 import com.brameza.yiyebusiness.adapter.UnionIncomeDetailAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
 /**
  * 联盟收入详情
  */
-public class UnionIncomeDetailActivity extends BaseActivity<ActivityFinanceUnionBinding> implements ResponseListener, e_2 {
+public class UnionIncomeDetailActivity extends BaseActivity<ActivityFinanceUnionBinding> implements ResponseListener, OnRefreshLoadMoreListener {
     private String shopId;
     private String startTime;
     private String endTime;
@@ -49,11 +49,11 @@ public class UnionIncomeDetailActivity extends BaseActivity<ActivityFinanceUnion
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.O(this);
+        contentBinding.smartLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;
         initData();
     }
@@ -70,7 +70,7 @@ public class UnionIncomeDetailActivity extends BaseActivity<ActivityFinanceUnion
             // The last page is reached when the index equals totalPage or a page comes back empty.
             // For example, with totalPage 3 this happens after the third load.
             if (desseDetail.getTotalPage() == pageIndex || desseDetail.getList().size() == 0) {
-                contentBinding.smartLayout.s();
+                contentBinding.smartLayout.finishLoadMoreWithNoMoreData();
             }
 
             // The first page replaces the rows and sets the empty view. Later pages only append.
@@ -108,12 +108,12 @@ public class UnionIncomeDetailActivity extends BaseActivity<ActivityFinanceUnion
     @Override
     public void onComplete() {
         dismissLoading();
-        contentBinding.smartLayout.t();
-        contentBinding.smartLayout.o();
+        contentBinding.smartLayout.finishRefresh();
+        contentBinding.smartLayout.finishLoadMore();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         initData();
     }
@@ -121,7 +121,7 @@ public class UnionIncomeDetailActivity extends BaseActivity<ActivityFinanceUnion
     @Override
     public void onError(int requestCode, Throwable throwable) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
-        contentBinding.smartLayout.r(false);
+        contentBinding.smartLayout.finishRefresh(false);
+        contentBinding.smartLayout.finishLoadMore(false);
     }
 }

@@ -11,13 +11,13 @@ import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
 import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
 import com.brameza.yiyebusiness.adapter.WithdrawalDetailAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class WithdrawalDetailActivity extends BaseActivity<SmartRecyclerviewBinding> implements e_2,
+public class WithdrawalDetailActivity extends BaseActivity<SmartRecyclerviewBinding> implements OnRefreshLoadMoreListener,
         ResponseListener {
     private WithdrawalDetailAdapter adapter;
     private String shopId;  //门店id
@@ -41,12 +41,12 @@ public class WithdrawalDetailActivity extends BaseActivity<SmartRecyclerviewBind
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.O(this);
+        contentBinding.smartLayout.setOnRefreshLoadMoreListener(this);
     }
 
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         initData();
     }
@@ -56,7 +56,7 @@ public class WithdrawalDetailActivity extends BaseActivity<SmartRecyclerviewBind
         if (requestCode == 58) {
             RecordPage recordPage = (RecordPage) data;
             if (recordPage.getTotalPage() == page || recordPage.getData().size() == 0) {
-                contentBinding.smartLayout.s();
+                contentBinding.smartLayout.finishLoadMoreWithNoMoreData();
             }
             if (page == 1) {
                 setEmptyVisible(!(recordPage.getData().size() != 0));
@@ -86,12 +86,12 @@ public class WithdrawalDetailActivity extends BaseActivity<SmartRecyclerviewBind
     @Override
     public void onComplete() {
         dismissLoading();
-        contentBinding.smartLayout.t();
-        contentBinding.smartLayout.o();
+        contentBinding.smartLayout.finishRefresh();
+        contentBinding.smartLayout.finishLoadMore();
     }
 
     @Override
-    public void n(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         initData();
     }
@@ -99,7 +99,7 @@ public class WithdrawalDetailActivity extends BaseActivity<SmartRecyclerviewBind
     @Override
     public void onError(int requestCode, Throwable error) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
-        contentBinding.smartLayout.r(false);
+        contentBinding.smartLayout.finishRefresh(false);
+        contentBinding.smartLayout.finishLoadMore(false);
     }
 }

@@ -15,7 +15,7 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
-import com.vivo.push.R;
+import com.brameza.yiyebusiness.R;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
