@@ -9,7 +9,7 @@ import com.brameza.yiyebusiness.databinding.ItemBbcContentBinding;
 public class BbcContentAdapter extends BindingAdapter<ItemBbcContentBinding, String> {
 
     @Override
-    protected void bindData(ItemBbcContentBinding binding, int position, String item) {
+    protected void bindItem(ItemBbcContentBinding binding, int position, String item) {
         binding.tvContent.setText(item);
     }
 }

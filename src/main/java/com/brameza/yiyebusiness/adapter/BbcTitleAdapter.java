@@ -7,7 +7,7 @@ import com.brameza.yiyebusiness.model.AgentInfo;
 public class BbcTitleAdapter extends BindingAdapter<ItemBbcTitleBinding, AgentInfo> {
 
     @Override
-    protected void bindData(ItemBbcTitleBinding binding, int position, AgentInfo item) {
+    protected void bindItem(ItemBbcTitleBinding binding, int position, AgentInfo item) {
         // Selection state lives on the AgentInfo item itself, not in the adapter.
         binding.tvTitle.setSelected(item.isSelect());
         binding.tvTitle.setText(item.getBbc_level_name());

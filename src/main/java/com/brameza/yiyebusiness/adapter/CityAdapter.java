@@ -45,7 +45,7 @@ public class CityAdapter extends BindingAdapter<ItemCityLayoutBinding, CityItem>
     }
 
     @Override
-    protected void bindData(ItemCityLayoutBinding binding, int position, CityItem item) {
+    protected void bindItem(ItemCityLayoutBinding binding, int position, CityItem item) {
         binding.tvCity.setText(TextUtils.isEmpty(item.getName()) ? "" : item.getName());
         binding.tvLetter.setText(TextUtils.isEmpty(item.sortLetters) ? "" : item.sortLetters);
         // Rows without sort letters get no header and show the divider line.

@@ -14,7 +14,7 @@ public class CityTagAdapter extends BaseListAdapter<TagCityLayoutBinding, CityIt
 
 
     @Override
-    protected void bindView(TagCityLayoutBinding binding, int i, CityItem cityItem) {
+    protected void bindItem(TagCityLayoutBinding binding, int i, CityItem cityItem) {
         binding.tvTag.setText(cityItem.getName());
         binding.ivLocation.setVisibility(cityItem.type == -4 ? View.VISIBLE : View.GONE);
         // Passes the bound city item. Taps do nothing while no listener is set.

@@ -10,7 +10,7 @@ import com.brameza.yiyebusiness.util.RecyclerUtil;
 
 public class ConsumptionAdapter extends BindingAdapter<ItemConsumptionBinding, ConsumptionBean> {
     @Override
-    protected void bindView(ItemConsumptionBinding binding, int i, ConsumptionBean bean) {
+    protected void bindItem(ItemConsumptionBinding binding, int i, ConsumptionBean bean) {
         // Rows 0 and 1 get their own background. Every row from index 2 on shares the third.
         binding.llytBg.setBackgroundColor(AppUtils.getColor2(i == 0 ? 2131034204 : i == 1 ? 2131034205 : 2131034206));
         ImageLoader.load(context, binding.ivImg, bean.getImage());
@@ -34,7 +34,7 @@ public class ConsumptionAdapter extends BindingAdapter<ItemConsumptionBinding, C
     private class ConsumptionChildAdapter extends BindingAdapter<ItemConsumptionChildBinding, ConsumptionBean.ConsumptionContentItem> {
 
         @Override
-        protected void bindView(ItemConsumptionChildBinding binding, int i, ConsumptionBean.ConsumptionContentItem value) {
+        protected void bindItem(ItemConsumptionChildBinding binding, int i, ConsumptionBean.ConsumptionContentItem value) {
             binding.tvTitle.setText(value.getName());
             // Two decimals, e.g. 3 shows as "3.00".
             binding.tvValue.setText(String.format("%.2f", value.getValue()));

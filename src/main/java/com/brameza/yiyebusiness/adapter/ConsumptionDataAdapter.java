@@ -6,7 +6,7 @@ import com.brameza.yiyebusiness.model.IncomeSummary2;
 
 public class ConsumptionDataAdapter extends BindingAdapter<ItemConsumptionDataBinding, IncomeSummary2.ConsumptionRecord> {
     @Override
-    protected void bindView(ItemConsumptionDataBinding binding, int i, IncomeSummary2.ConsumptionRecord value) {
+    protected void bindItem(ItemConsumptionDataBinding binding, int i, IncomeSummary2.ConsumptionRecord value) {
         binding.tvTitle.setText(value.getConsum_nick_name());
         binding.tvTime.setText(value.getProduct_time());
         // Order amount and record amount both get two decimals, e.g. 8 shows as "8.00".

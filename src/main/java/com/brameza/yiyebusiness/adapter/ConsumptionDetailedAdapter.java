@@ -8,7 +8,7 @@ public class ConsumptionDetailedAdapter extends BindingAdapter<ItemConsumptionDe
     private int type;// 消费金明细  1-消费收益 2 -消费分发 3 -福利金收益 4-红包领取记录
 
     @Override
-    protected void bindView(ItemConsumptionDetailedBinding binding, int i, ConsumptionDetailedBean.ConsumptionDetailedItem value) {
+    protected void bindItem(ItemConsumptionDetailedBinding binding, int i, ConsumptionDetailedBean.ConsumptionDetailedItem value) {
         binding.tvUserId.setText("用户ID " + value.getUserId());
         binding.tvTime.setText(value.getProductTime());
         binding.tvOrderNum.setText(value.getOrderId());

@@ -10,7 +10,7 @@ import com.brameza.yiyebusiness.util.ImageLoader;
  */
 public class CustomerChildAdapter extends BindingAdapter<ItemCustomerChildBinding, PagedUserConsumption.UserConsumptionItem> {
     @Override
-    protected void bindView(ItemCustomerChildBinding binding, int i, PagedUserConsumption.UserConsumptionItem value) {
+    protected void bindItem(ItemCustomerChildBinding binding, int i, PagedUserConsumption.UserConsumptionItem value) {
         ImageLoader.load(context, binding.ivImg, value.getUserHeadImg());
         binding.tvId.setText("用户ID " + value.getUserId());
         // Counts are printed via String.valueOf with no unit or decimal formatting.

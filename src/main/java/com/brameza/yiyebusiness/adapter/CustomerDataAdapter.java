@@ -6,7 +6,7 @@ import com.brameza.yiyebusiness.model.CustomerStats;
 
 public class CustomerDataAdapter extends BindingAdapter<ItemCustomerDataBinding, CustomerStats.CustomerAddressStat> {
     @Override
-    protected void bindView(ItemCustomerDataBinding binding, int i, CustomerStats.CustomerAddressStat value) {
+    protected void bindItem(ItemCustomerDataBinding binding, int i, CustomerStats.CustomerAddressStat value) {
 
         binding.tvTitle.setText(value.getO_addr_name());
         // Order count is shown as a plain number.

@@ -7,7 +7,7 @@ import com.brameza.yiyebusiness.util.ImageLoader;
 
 public class DataStatisticsAdapter extends BindingAdapter<ItemDataStatisticsBinding, DataItem.DataStatisticsItem> {
     @Override
-    protected void bindView(ItemDataStatisticsBinding binding, int i, DataItem.DataStatisticsItem value) {
+    protected void bindItem(ItemDataStatisticsBinding binding, int i, DataItem.DataStatisticsItem value) {
         // The value and its unit go in separate views, so the value is passed through as given.
         ImageLoader.load(context, binding.ivImg, value.getImage());
         binding.tvTitle.setText(value.getName());

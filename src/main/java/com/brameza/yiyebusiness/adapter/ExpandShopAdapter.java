@@ -19,7 +19,7 @@ import com.brameza.yiyebusiness.ui.activity.BusinessInputTwoActivity;
 public class ExpandShopAdapter extends BindingAdapter<ItemApplyResidenceBinding, PagedResult.ProgressRecord> {
 
     @Override
-    protected void bindData(ItemApplyResidenceBinding binding, int position, PagedResult.ProgressRecord item) {
+    protected void bindItem(ItemApplyResidenceBinding binding, int position, PagedResult.ProgressRecord item) {
         binding.tvName.setText(item.getS_name());
         binding.tvTime.setText(String.format("更新时间：%s", item.getUpdateTime()));
 

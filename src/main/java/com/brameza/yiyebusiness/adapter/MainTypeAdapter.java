@@ -10,7 +10,7 @@ import com.brameza.yiyebusiness.model.MainTypeItem;
 public class MainTypeAdapter extends BindingAdapter<ItemMainTypeBinding, MainTypeItem> {
 
     @Override
-    protected void bindData(ItemMainTypeBinding binding, int position, MainTypeItem item) {
+    protected void bindItem(ItemMainTypeBinding binding, int position, MainTypeItem item) {
         // getImg must return a resource id, since setImageResource takes an id.
         binding.ivImg.setImageResource(item.getImg());
         binding.tvTitle.setText(item.getTitle());

@@ -9,7 +9,7 @@ import com.brameza.yiyebusiness.model.PageResult;
 public class MessageAdapter extends BindingAdapter<ItemMessageBinding, PageResult.Document> {
 
     @Override
-    protected void bindData(ItemMessageBinding binding, int position, PageResult.Document item) {
+    protected void bindItem(ItemMessageBinding binding, int position, PageResult.Document item) {
         binding.tvTime.setText(item.getCreateTime());
         // The hint view shows only when the direct status is exactly 3; every other value hides
         // it.

@@ -22,7 +22,7 @@ public class OrderAdapter extends BindingAdapter<ItemOrderBinding, Order> {
 
 
     @Override
-    protected void bindView(ItemOrderBinding binding, int i, Order bean) {
+    protected void bindItem(ItemOrderBinding binding, int i, Order bean) {
         ImageLoader.load(context, binding.ivImg, bean.getU_pic());
         // Falls back to the masked phone number when the name is null or empty.
         binding.tvName.setText(TextUtils.isEmpty(bean.getU_name()) ? AppUtils.maskPhoneNumber(bean.getU_phone()) : bean.getU_name());
@@ -121,7 +121,7 @@ public class OrderAdapter extends BindingAdapter<ItemOrderBinding, Order> {
      */
     private class OrderPriceAdapter extends BindingAdapter<ItemOrderPriceBinding, String> {
         @Override
-        protected void bindView(ItemOrderPriceBinding binding, int i, String s) {
+        protected void bindItem(ItemOrderPriceBinding binding, int i, String s) {
             binding.tvPrice.setText(s);
         }
     }

@@ -15,7 +15,7 @@ public class OrderDetailAdapter extends BindingAdapter<ItemOrderDetailBinding, O
     }
 
     @Override
-    protected void bindView(ItemOrderDetailBinding binding, int i, Order.OrderProperty value) {
+    protected void bindItem(ItemOrderDetailBinding binding, int i, Order.OrderProperty value) {
         binding.tvName.setText(value.getTypeName());
         binding.tvValue.setText(prefix + value.getTypeValue());
     }

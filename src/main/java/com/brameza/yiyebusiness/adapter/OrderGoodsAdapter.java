@@ -7,7 +7,7 @@ import com.brameza.yiyebusiness.util.ImageLoader;
 
 public class OrderGoodsAdapter extends BindingAdapter<ItemOrderGoodsBinding, Order.OrderItem> {
     @Override
-    protected void bindView(ItemOrderGoodsBinding binding, int i, Order.OrderItem s) {
+    protected void bindItem(ItemOrderGoodsBinding binding, int i, Order.OrderItem s) {
         // Loads only the first picture. With a null or empty list the image view is not touched.
         if (s.getO_i_ware_max_pics() != null &&
                 s.getO_i_ware_max_pics().size() > 0) {

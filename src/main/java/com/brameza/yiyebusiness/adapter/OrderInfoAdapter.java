@@ -9,7 +9,7 @@ import com.brameza.yiyebusiness.util.AppUtils;
 
 public class OrderInfoAdapter extends BindingAdapter<ItemOrderInfoBinding, Order.OrderProperty> {
     @Override
-    protected void bindView(ItemOrderInfoBinding binding, int i, Order.OrderProperty value) {
+    protected void bindItem(ItemOrderInfoBinding binding, int i, Order.OrderProperty value) {
         binding.tvName.setText(value.getKeyName());
         binding.tvValue.setText(value.getKeyValue());
         // The copy button shows only on the row whose key is exactly "订单号". The key name must not

@@ -10,7 +10,7 @@ import com.brameza.yiyebusiness.databinding.ItemAddressLayoutBinding;
 public class PoiAddressAdapter extends BindingAdapter<ItemAddressLayoutBinding, PoiItem> {
 
     @Override
-    protected void bindData(ItemAddressLayoutBinding binding, int position, PoiItem item) {
+    protected void bindItem(ItemAddressLayoutBinding binding, int position, PoiItem item) {
         // Empty title or snippet lines are hidden. Visibility is set on every bind, so a reused
         // row never keeps a stale state.
         binding.tvName.setVisibility(TextUtils.isEmpty(item.getTitle()) ? View.GONE : View.VISIBLE);

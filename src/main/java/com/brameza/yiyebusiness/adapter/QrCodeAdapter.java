@@ -7,7 +7,7 @@ import com.brameza.yiyebusiness.util.ImageLoader;
 
 public class QrCodeAdapter extends BindingAdapter<ItemQrCodeBinding, PageResult2.PageItem> {
     @Override
-    protected void bindView(ItemQrCodeBinding binding, int i, PageResult2.PageItem value) {
+    protected void bindItem(ItemQrCodeBinding binding, int i, PageResult2.PageItem value) {
         // Loads the QR image from its file path. The update time comes after the fixed label.
         ImageLoader.load(context, binding.ivQrcode, value.getQ_file_path());
         binding.tvTitle.setText(value.getQ_name());

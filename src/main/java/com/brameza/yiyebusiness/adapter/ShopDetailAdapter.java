@@ -7,9 +7,9 @@ import com.brameza.yiyebusiness.model.MerchantInfo2;
 /**
  * Shows each name/value pair as-is, one row per pair.
  */
-public class ShopDetailAdapter extends BindingAdapter<ItemShopDetailBinding, MerchantInfo2.NameValue> {
+public class ShopDetailAdapter extends BindingAdapter<ItemShopDetailBinding, MerchantInfo2.AgentInfo> {
     @Override
-    protected void bindView(ItemShopDetailBinding binding, int i, MerchantInfo2.NameValue value) {
+    protected void bindItem(ItemShopDetailBinding binding, int i, MerchantInfo2.AgentInfo value) {
         binding.tvName.setText(value.getName());
         binding.tvContent.setText(value.getValue());
     }

@@ -22,7 +22,7 @@ import com.brameza.yiyebusiness.ui.activity.WechatCodeActivity;
 public class ShopStatusAdapter extends BindingAdapter<ItemApplyResidenceBinding, ServiceRecord> {
 
     @Override
-    protected void bindData(ItemApplyResidenceBinding binding, int position, ServiceRecord item) {
+    protected void bindItem(ItemApplyResidenceBinding binding, int position, ServiceRecord item) {
         binding.tvName.setText(item.getS_name());
         binding.tvTime.setText(String.format("更新时间：%s", item.getUpdateTime()));
 

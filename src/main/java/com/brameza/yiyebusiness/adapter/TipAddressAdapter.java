@@ -10,7 +10,7 @@ import com.brameza.yiyebusiness.databinding.ItemAddressLayoutBinding;
 public class TipAddressAdapter extends BindingAdapter<ItemAddressLayoutBinding, Tip> {
 
     @Override
-    protected void bindData(ItemAddressLayoutBinding binding, int position, Tip item) {
+    protected void bindItem(ItemAddressLayoutBinding binding, int position, Tip item) {
         // Empty name or address lines are hidden. Visibility is set on every bind, so a reused row
         // never keeps a stale state.
         binding.tvName.setVisibility(TextUtils.isEmpty(item.getName()) ? View.GONE : View.VISIBLE);

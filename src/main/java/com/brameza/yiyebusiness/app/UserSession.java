@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.brameza.yiyebusiness.model.UserInfo;
 import com.brameza.yiyebusiness.ui.activity.EditAccountActivity;
 import com.brameza.yiyebusiness.util.JsonUtil;
 import com.brameza.yiyebusiness.util.SpUtils;
@@ -16,10 +15,10 @@ import com.brameza.yiyebusiness.dialog.ConfirmDialog;
  */
 public class UserSession {
 
-    private static UserInfo currentUser;
+    private static com.brameza.yiyebusiness.model.UserSession currentUser;
     private static boolean accountPromptShown = false;
 
-    public static void saveUser(UserInfo session) {
+    public static void saveUser(com.brameza.yiyebusiness.model.UserSession session) {
         clearUser();
         currentUser = session;
         // The same key is used by clearUser and loadUser; changing it in one place only loses
@@ -36,7 +35,7 @@ public class UserSession {
      * With nothing cached, every call reads storage again. It returns null when the stored string
      * is empty.
      */
-    public static UserInfo getUser() {
+    public static com.brameza.yiyebusiness.model.UserSession getUser() {
         if (currentUser == null) {
             return loadUser();
         }
@@ -67,10 +66,10 @@ public class UserSession {
         return !TextUtils.isEmpty(getUser().getUser_id()) ? getUser().getUser_id() : "";
     }
 
-    private static UserInfo loadUser() {
+    private static com.brameza.yiyebusiness.model.UserSession loadUser() {
         String userJson = (String) SpUtils.get("user_info_yiyebusiness_1.0.3", "");
         if (!TextUtils.isEmpty(userJson)) {
-            currentUser = JsonUtil.fromJson(userJson, UserInfo.class);
+            currentUser = JsonUtil.fromJson(userJson, com.brameza.yiyebusiness.model.UserSession.class);
             return currentUser;
         }
         return null;
@@ -84,7 +83,7 @@ public class UserSession {
         if (!accountPromptShown) {
             final ConfirmDialog dialog = ConfirmDialog.create(context);
             dialog.setMessage("暂无结算账户信息，请点击前往设置");
-            dialog.setConfirmButton("去设置", v -> {
+            dialog.setSureButton("去设置", v -> {
                 Intent intent = new Intent(context, EditAccountActivity.class);
                 intent.putExtra("shop_id", business_id);
                 context.startActivity(intent);

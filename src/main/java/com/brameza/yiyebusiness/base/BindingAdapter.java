@@ -27,7 +27,7 @@ import java.util.List;
  * Adapter whose row binding is inflated by reflection from type argument B; subclasses fill each
  * row in bindItem.
  */
-public abstract class BindingAdapter<B extends ViewBinding, T> extends DelegateAdapter.Adapter<BindingAdapter.BindingViewHolder> {
+public abstract class BindingAdapter<B extends ViewBinding, T> extends DelegateAdapter.Adapter<BindingAdapter<B, T>.BindingViewHolder> {
     protected Context context;
     protected List<T> items = new ArrayList<>();
 
@@ -107,12 +107,12 @@ public abstract class BindingAdapter<B extends ViewBinding, T> extends DelegateA
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(BindingAdapter.OnItemClickListener listener) {
+    public void setOnItemClickListener(BindingAdapter.OnItemClickListener<T> listener) {
         this.itemClickListener = listener;
     }
 
-    public interface OnItemClickListener {
-        void onItemClick(BindingAdapter adapter, int position);
+    public interface OnItemClickListener<T> {
+        void onItemClick(BindingAdapter<?, T> adapter, int position);
     }
 
     @Override

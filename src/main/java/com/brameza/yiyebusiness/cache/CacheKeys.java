@@ -16,15 +16,15 @@ public class CacheKeys {
 
     /** business_one 缓存Key前缀 */
     private static final String businessOneKeyPrefix =
-            "business_one_" + UserSession.getPhone2() + "_yiyebusiness_1.0.3";
+            "business_one_" + UserSession.getPhone() + "_yiyebusiness_1.0.3";
 
     /** business_two 缓存Key前缀 */
     private static final String businessTwoKeyPrefix =
-            "business_two_" + UserSession.getPhone2() + "_yiyebusiness_1.0.3";
+            "business_two_" + UserSession.getPhone() + "_yiyebusiness_1.0.3";
 
     /** business_three 缓存Key前缀 */
     private static final String businessThreeKeyPrefix =
-            "business_three_" + UserSession.getPhone2() + "_yiyebusiness_1.0.3";
+            "business_three_" + UserSession.getPhone() + "_yiyebusiness_1.0.3";
 
     // ========== 动态Key生成方法 ==========
 

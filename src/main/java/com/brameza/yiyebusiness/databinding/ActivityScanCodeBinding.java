@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.bingoogolapple.qrcode.zbar.ZBarView;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.brameza.yiyebusiness.R;
 
@@ -35,10 +35,10 @@ public final class ActivityScanCodeBinding implements ViewBinding {
   public final TextView tvTorch;
 
   @NonNull
-  public final ZBarView zbarview;
+  public final ZXingView zbarview;
 
   private ActivityScanCodeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivAlbum,
-      @NonNull ImageView ivClose, @NonNull TextView tvTorch, @NonNull ZBarView zbarview) {
+      @NonNull ImageView ivClose, @NonNull TextView tvTorch, @NonNull ZXingView zbarview) {
     this.rootView = rootView;
     this.ivAlbum = ivAlbum;
     this.ivClose = ivClose;
@@ -75,7 +75,7 @@ public final class ActivityScanCodeBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.id.ivAlbum;
+      id = R.id.iv_album;
       ImageView ivAlbum = rootView.findViewById(id);
       if (ivAlbum == null) {
         break missingId;
@@ -87,14 +87,14 @@ public final class ActivityScanCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTorch;
+      id = R.id.tv_torch;
       TextView tvTorch = rootView.findViewById(id);
       if (tvTorch == null) {
         break missingId;
       }
 
       id = R.id.zbarview;
-      ZBarView zbarview = rootView.findViewById(id);
+      ZXingView zbarview = rootView.findViewById(id);
       if (zbarview == null) {
         break missingId;
       }

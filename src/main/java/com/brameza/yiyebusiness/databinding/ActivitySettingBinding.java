@@ -70,19 +70,19 @@ public final class ActivitySettingBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookups run in field order, and the first missing ID ends the block.
-      id = R.id.tvModifyPassword;
+      id = R.id.tv_modify_password;
       TextView tvModifyPassword = rootView.findViewById(id);
       if (tvModifyPassword == null) {
         break missingId;
       }
 
-      id = R.id.tvModifyTel;
+      id = R.id.tv_modify_tel;
       TextView tvModifyTel = rootView.findViewById(id);
       if (tvModifyTel == null) {
         break missingId;
       }
 
-      id = R.id.tvOutLogin;
+      id = R.id.tv_out_login;
       TextView tvOutLogin = rootView.findViewById(id);
       if (tvOutLogin == null) {
         break missingId;

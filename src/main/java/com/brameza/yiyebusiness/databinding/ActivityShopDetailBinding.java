@@ -137,19 +137,19 @@ public final class ActivityShopDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. Once one is missing the block is left, so later IDs are
       // neither checked nor reported.
-      id = R.id.llytDesc;
+      id = R.id.llyt_desc;
       LinearLayout llytDesc = rootView.findViewById(id);
       if (llytDesc == null) {
         break missingId;
       }
 
-      id = R.id.llytLicense;
+      id = R.id.llyt_license;
       LinearLayout llytLicense = rootView.findViewById(id);
       if (llytLicense == null) {
         break missingId;
       }
 
-      id = R.id.llytShop;
+      id = R.id.llyt_shop;
       LinearLayout llytShop = rootView.findViewById(id);
       if (llytShop == null) {
         break missingId;

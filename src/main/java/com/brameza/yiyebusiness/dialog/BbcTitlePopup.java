@@ -43,7 +43,7 @@ public class BbcTitlePopup extends BasePopup<PopBbcTitleBinding> {
             selectedLevel = adapter.getItem(position);
             levelTextView.setText(selectedLevel.getBbc_level_name());
             adapter.selectPosition(position);
-            listener.setCooperativeLevel(selectedLevel.getCooperative_level());
+            listener.setItems(selectedLevel.getCooperative_level());
             dismiss();
         });
     }

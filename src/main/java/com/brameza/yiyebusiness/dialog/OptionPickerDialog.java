@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bigkoo.pickerview.a.a_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.base.BaseDialog;
 import com.brameza.yiyebusiness.databinding.DialogSpaceBinding;
@@ -49,7 +49,7 @@ public class OptionPickerDialog extends BaseDialog<DialogSpaceBinding> {
         binding.wheel.setTextColorCenter(AppUtils.getColor2(R.color.colorPrimary));
         binding.wheel.setTextColorOut(AppUtils.getColor2(R.color.dark_gray));
         binding.wheel.setLineSpacingMultiplier(2);
-        binding.wheel.setAdapter(new a_2<>(options));//设置数据
+        binding.wheel.setAdapter(new ArrayWheelAdapter<>(options));//设置数据
         binding.wheel.setOnItemSelectedListener(index -> {
             selectedIndex = index;
             selectedItem = options.get(index);

@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.base.BaseDialog;
 import com.brameza.yiyebusiness.databinding.DialogOrderScreenBinding;
@@ -20,8 +20,8 @@ import java.util.Calendar;
 
 //订单筛选弹窗
 public class OrderScreenDialog extends BaseDialog<DialogOrderScreenBinding> {
-    private b endPicker;
-    private b startPicker;
+    private TimePickerView endPicker;
+    private TimePickerView startPicker;
     private OnScreenListener listener;
     private Activity activity;
 
@@ -35,7 +35,7 @@ public class OrderScreenDialog extends BaseDialog<DialogOrderScreenBinding> {
         return new OrderScreenDialog(context);
     }
 
-    private void configurePicker(b picker) {
+    private void configurePicker(TimePickerView picker) {
         // 底部显示，宽度铺满
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, 
@@ -48,19 +48,19 @@ public class OrderScreenDialog extends BaseDialog<DialogOrderScreenBinding> {
         layoutParams.leftMargin = marginInPx;
         layoutParams.rightMargin = marginInPx;
         
-        // The view from k() is pinned to the bottom, full width, with zero side margins.
-        picker.k().setLayoutParams(layoutParams);
+        // The view from getDialogContainerLayout() is pinned to the bottom, full width, with zero side margins.
+        picker.getDialogContainerLayout().setLayoutParams(layoutParams);
         
-        picker.j().getWindow().setWindowAnimations(R.style.PickerViewAnimation);
-        picker.j().getWindow().setLayout(
+        picker.getDialog().getWindow().setWindowAnimations(R.style.PickerViewAnimation);
+        picker.getDialog().getWindow().setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT, 
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
         // 设置窗口位置为底部
-        picker.j().getWindow().setGravity(Gravity.BOTTOM);
+        picker.getDialog().getWindow().setGravity(Gravity.BOTTOM);
         // The picker's window is not dimmed.
-        picker.j().getWindow().setDimAmount(0.0f);
-        picker.j().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        picker.getDialog().getWindow().setDimAmount(0.0f);
+        picker.getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
     @Override
@@ -78,18 +78,18 @@ public class OrderScreenDialog extends BaseDialog<DialogOrderScreenBinding> {
 
 
         // Each picker writes its chosen date, formatted, into its own text view.
-        a_2 startBuilder = new a_2(activity, (date, v) -> binding.tvStartTime.setText(AppUtils.formatDate(date)));
-        startBuilder.e("开始时间");
-        startBuilder.c(monthStart);
-        startBuilder.d(startDate, selectedDate);
-        startBuilder.b(true);
-        startPicker = startBuilder.a();
-        a_2 endBuilder = new a_2(activity, (date, v) -> binding.tvEndTime.setText(AppUtils.formatDate(date)));
-        endBuilder.e("结束时间");
-        endBuilder.c(selectedDate);
-        endBuilder.d(startDate, selectedDate);
-        endBuilder.b(true);
-        endPicker = endBuilder.a();
+        TimePickerBuilder startBuilder = new TimePickerBuilder(activity, (date, v) -> binding.tvStartTime.setText(AppUtils.formatDate(date)));
+        startBuilder.setTitleText("开始时间");
+        startBuilder.setDate(monthStart);
+        startBuilder.setRangDate(startDate, selectedDate);
+        startBuilder.isDialog(true);
+        startPicker = startBuilder.build();
+        TimePickerBuilder endBuilder = new TimePickerBuilder(activity, (date, v) -> binding.tvEndTime.setText(AppUtils.formatDate(date)));
+        endBuilder.setTitleText("结束时间");
+        endBuilder.setDate(selectedDate);
+        endBuilder.setRangDate(startDate, selectedDate);
+        endBuilder.isDialog(true);
+        endPicker = endBuilder.build();
         // Both pickers must be configured after being built, so their window and views already
         // exist.
         configurePicker(startPicker);
@@ -97,11 +97,11 @@ public class OrderScreenDialog extends BaseDialog<DialogOrderScreenBinding> {
 
         // 选择开始时间
         binding.tvStartTime.setOnClickListener(v -> {
-            startPicker.v();
+            startPicker.show();
         });
         // 选择结束时间
         binding.tvEndTime.setOnClickListener(v -> {
-            endPicker.v();
+            endPicker.show();
         });
 
         binding.tvCancel.setOnClickListener(v -> dismiss());

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bigkoo.pickerview.a.a_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.base.BaseDialog;
 import com.brameza.yiyebusiness.databinding.DialogTimeBinding;
@@ -65,7 +65,7 @@ public class TimePickerDialog extends BaseDialog<DialogTimeBinding> {
         binding.wheelOne.setTextColorCenter(AppUtils.getColor2(R.color.colorPrimary));
         binding.wheelOne.setTextColorOut(AppUtils.getColor2(R.color.dark_gray));
         binding.wheelOne.setLineSpacingMultiplier(2);
-        binding.wheelOne.setAdapter(new a_2<>(hours));
+        binding.wheelOne.setAdapter(new ArrayWheelAdapter<>(hours));
         binding.wheelOne.setCurrentItem(hourIndex);
         binding.wheelOne.setOnItemSelectedListener(index -> {
             selectedHour = hours.get(index);
@@ -75,7 +75,7 @@ public class TimePickerDialog extends BaseDialog<DialogTimeBinding> {
         binding.wheelTwo.setTextColorOut(AppUtils.getColor2(R.color.dark_gray));
         binding.wheelTwo.setLineSpacingMultiplier(2);
         binding.wheelTwo.setCurrentItem(minuteIndex);
-        binding.wheelTwo.setAdapter(new a_2<>(minutes));
+        binding.wheelTwo.setAdapter(new ArrayWheelAdapter<>(minutes));
         binding.wheelTwo.setOnItemSelectedListener(index -> {
             selectedMinute = minutes.get(index);
         });

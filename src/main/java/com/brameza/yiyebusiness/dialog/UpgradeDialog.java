@@ -8,10 +8,11 @@ import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.base.BaseDialog;
 import com.brameza.yiyebusiness.model.AppVersion;
 import com.brameza.yiyebusiness.databinding.DialogVersionBinding;
+import com.brameza.yiyebusiness.http.RetrofitClient;
 import com.brameza.yiyebusiness.util.AppUtils;
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.i;
-import com.liulishuo.filedownloader.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 
@@ -21,7 +22,7 @@ import java.io.File;
 public class UpgradeDialog extends BaseDialog<DialogVersionBinding> {
 
     private AppVersion versionInfo;
-    private String downloadUrl = "https://api.appserver.example/main/apkController/downAndroidManageApp";
+    private String downloadUrl = RetrofitClient.BASE_URL + "apkController/downAndroidManageApp";
 
     public UpgradeDialog(Context context) {
         super(context, R.style.dialog_custom);
@@ -36,17 +37,17 @@ public class UpgradeDialog extends BaseDialog<DialogVersionBinding> {
         // external cache directory.
         String fileName = String.format("shopAdmin-%s.apk", versionInfo.getApkVersion());//文件名称
         File file = new File(context.getExternalCacheDir() + File.separator + fileName);
-        q.h(context);
-        a_2 task = q.d().c(url);//创建下载任务
-        task.g(file.getAbsolutePath());//保存路径
-        task.D(10);
-        task.K(new i() {
+        FileDownloader.setup(context);
+        BaseDownloadTask task = FileDownloader.getImpl().create(url);//创建下载任务
+        task.setPath(file.getAbsolutePath());//保存路径
+        task.setCallbackProgressTimes(10);
+        task.setListener(new FileDownloadListener() {
             @Override
-            protected void a(a_2 task) {
+            protected void blockComplete(BaseDownloadTask task) {
             }
 
             @Override
-            protected void h(a_2 task, int soFar, int total) {
+            protected void progress(BaseDownloadTask task, int soFar, int total) {
                 double progress = soFar / 1.0;
                 // When total is -1, the size from versionInfo is used as the denominator. For
                 // example, soFar 512 of 2048 sets the progress to 25.
@@ -55,37 +56,37 @@ public class UpgradeDialog extends BaseDialog<DialogVersionBinding> {
             }
 
             @Override
-            protected void b(a_2 task) {
+            protected void completed(BaseDownloadTask task) {
                 // The dialog closes first. Installation happens only if the downloaded file's
                 // version matches versionInfo.
                 dismiss();//下载结束后，关闭对话框
-                if (AppUtils.isApkVersionMatch(context, task.i(), versionInfo.getApkVersion())) {//版本号匹配
-                    AppUtils.installApk(context, task.i(), "com.example.app.fileProvider");//安装应用
+                if (AppUtils.isApkVersionMatch(context, task.getTargetFilePath(), versionInfo.getApkVersion())) {//版本号匹配
+                    AppUtils.installApk(context, task.getTargetFilePath(), "com.example.app.fileProvider");//安装应用
                 }
             }
 
             @Override
-            protected void c(a_2 task, String etag, boolean fromBreakpoint, int soFar, int total) {
+            protected void connected(BaseDownloadTask task, String etag, boolean fromBreakpoint, int soFar, int total) {
             }
 
             @Override
-            protected void d(a_2 task, Throwable e) {
+            protected void error(BaseDownloadTask task, Throwable e) {
             }
 
             @Override
-            protected void g(a_2 task, int soFar, int total) {
+            protected void pending(BaseDownloadTask task, int soFar, int total) {
             }
 
             @Override
-            protected void i(a_2 task, Throwable e, int soFar, int total) {
+            protected void retry(BaseDownloadTask task, Throwable e, int soFar, int total) {
             }
 
             @Override
-            protected void k(a_2 task) {
+            protected void warn(BaseDownloadTask task) {
             }
 
             @Override
-            protected void f(a_2 task, int soFar, int total) {
+            protected void paused(BaseDownloadTask task, int soFar, int total) {
             }
         });
         task.start();

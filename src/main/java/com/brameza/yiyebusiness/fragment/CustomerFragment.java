@@ -52,7 +52,7 @@ public class CustomerFragment extends BaseFragment<FragmentCustomerBinding> impl
     }
 
     @Override
-    public <T> void onResult(int tag, T data) {
+    public <T> void onSuccess(int tag, T data) {
         // Tag 24 is the tag loadData requests with. Results with any other tag are ignored.
         if (tag == 24) {
             CustomerStats stats = (CustomerStats) data;

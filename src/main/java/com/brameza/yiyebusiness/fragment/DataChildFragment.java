@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.brameza.yiyebusiness.adapter.DataStatisticsAdapter;
 import com.brameza.yiyebusiness.app.UserSession;
 import com.brameza.yiyebusiness.base.BaseFragment;
@@ -31,7 +31,7 @@ public class DataChildFragment extends BaseFragment<FragmentDataChildBinding> im
 
     private String shopId;
     private int dataChildType;
-    private b startTimePicker, endTimePicker;
+    private TimePickerView startTimePicker, endTimePicker;
     private DataStatisticsAdapter dataAdapter;
 
     public static DataChildFragment newInstance(String shopId, int dataChildType) {
@@ -61,7 +61,7 @@ public class DataChildFragment extends BaseFragment<FragmentDataChildBinding> im
     }
 
     @Override
-    public <T> void onResult(int tag, T data) {
+    public <T> void onSuccess(int tag, T data) {
         // Tag 50 matches the request made in loadData.
         if (tag == 50) {
             DataItem item = (DataItem) data;
@@ -128,28 +128,28 @@ public class DataChildFragment extends BaseFragment<FragmentDataChildBinding> im
 
         // The label is the only place the chosen date is kept. loadData reads the label back, not
         // the picked Date, so the label must be set before anything reloads.
-        com.bigkoo.pickerview.b.a builder = new com.bigkoo.pickerview.b.a(activity, (date, v) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, (date, v) -> {
             binding.tvStartTime.setText(AppUtils.formatDate(date));
             binding.smartLayout.autoRefresh();
         });
-        builder.e("起点时间");
-        builder.c(startDate3);
-        builder.d(startDate2, endDate);
-        startTimePicker = builder.a();
+        builder.setTitleText("起点时间");
+        builder.setDate(startDate3);
+        builder.setRangDate(startDate2, endDate);
+        startTimePicker = builder.build();
 
         // Built the same way as the start picker. Only the title, the initial date and the label
         // it writes differ.
-        builder = new com.bigkoo.pickerview.b.a(activity, (date, v) -> {
+        builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, (date, v) -> {
             binding.tvEndTime.setText(AppUtils.formatDate(date));
             binding.smartLayout.autoRefresh();
         });
-        builder.e("结束时间");
-        builder.c(endDate);
-        builder.d(startDate2, endDate);
-        endTimePicker = builder.a();
+        builder.setTitleText("结束时间");
+        builder.setDate(endDate);
+        builder.setRangDate(startDate2, endDate);
+        endTimePicker = builder.build();
 
-        binding.tvStartTime.setOnClickListener(v -> startTimePicker.v());
-        binding.tvEndTime.setOnClickListener(v -> endTimePicker.v());
+        binding.tvStartTime.setOnClickListener(v -> startTimePicker.show());
+        binding.tvEndTime.setOnClickListener(v -> endTimePicker.show());
 
         binding.smartLayout.setOnRefreshListener(this);
         binding.smartLayout.setEnableLoadMore(false);

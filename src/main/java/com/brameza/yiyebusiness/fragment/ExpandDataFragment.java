@@ -62,7 +62,7 @@ public class ExpandDataFragment extends BaseFragment<FragmentExpandDataBinding> 
     }
 
     @Override
-    public <T> void onResult(int tag, T data) {
+    public <T> void onSuccess(int tag, T data) {
         if (tag == 36) {
             // Stored so that tab switches can redraw from this result without another request.
             summary = (GoldStats) data;

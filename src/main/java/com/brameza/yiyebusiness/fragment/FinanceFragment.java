@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.brameza.yiyebusiness.adapter.FinanceAdapter;
 import com.brameza.yiyebusiness.adapter.FinanceUnionAdapter;
 import com.brameza.yiyebusiness.app.UserSession;
@@ -33,7 +33,7 @@ import java.util.HashMap;
 public class FinanceFragment extends BaseFragment<FragmentFinanceBinding> implements ResponseListener, OnRefreshListener {
 
     private String shopId;
-    private b startTimePicker, endTimePicker;
+    private TimePickerView startTimePicker, endTimePicker;
     private FinanceAdapter recordAdapter;
     private FinanceUnionAdapter unionAdapter;
 
@@ -68,7 +68,7 @@ public class FinanceFragment extends BaseFragment<FragmentFinanceBinding> implem
     }
 
     @Override
-    public <T> void onResult(int tag, T data) {
+    public <T> void onSuccess(int tag, T data) {
         // Both lists are filled from one response. Tag 53 matches the request in loadData.
         if (tag == 53) {
             IncomeReport report = (IncomeReport) data;
@@ -124,26 +124,26 @@ public class FinanceFragment extends BaseFragment<FragmentFinanceBinding> implem
         binding.tvStartTime.setText(AppUtils.formatDate(startDate3.getTime()));
         binding.tvEndTime.setText(AppUtils.formatDate(endDate.getTime()));
 
-        com.bigkoo.pickerview.b.a builder = new com.bigkoo.pickerview.b.a(activity, (date, v) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, (date, v) -> {
             binding.tvStartTime.setText(AppUtils.formatDate(date));
             binding.smartLayout.autoRefresh();
         });
-        builder.e("起点时间");
-        builder.c(startDate3);
-        builder.d(startDate2, endDate);
-        startTimePicker = builder.a();
+        builder.setTitleText("起点时间");
+        builder.setDate(startDate3);
+        builder.setRangDate(startDate2, endDate);
+        startTimePicker = builder.build();
 
-        builder = new com.bigkoo.pickerview.b.a(activity, (date, v) -> {
+        builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, (date, v) -> {
             binding.tvEndTime.setText(AppUtils.formatDate(date));
             binding.smartLayout.autoRefresh();
         });
-        builder.e("结束时间");
-        builder.c(endDate);
-        builder.d(startDate2, endDate);
-        endTimePicker = builder.a();
+        builder.setTitleText("结束时间");
+        builder.setDate(endDate);
+        builder.setRangDate(startDate2, endDate);
+        endTimePicker = builder.build();
 
-        binding.tvStartTime.setOnClickListener(v -> startTimePicker.v());
-        binding.tvEndTime.setOnClickListener(v -> endTimePicker.v());
+        binding.tvStartTime.setOnClickListener(v -> startTimePicker.show());
+        binding.tvEndTime.setOnClickListener(v -> endTimePicker.show());
 
         binding.smartLayout.setOnRefreshListener(this);
         binding.smartLayout.setEnableLoadMore(false);

@@ -47,7 +47,7 @@ public class FlowCustomerFragment extends BaseFragment<FragmentFlowCustomerBindi
     }
 
     @Override
-    public <T> void onResult(int tag, T data) {
+    public <T> void onSuccess(int tag, T data) {
         // Tag 25 matches the request in loadData. All four counts are read from getResult_of_shop.
         if (tag == 25) {
             ShopStats stats = (ShopStats) data;

@@ -15,7 +15,7 @@ import com.brameza.yiyebusiness.callback.http.BaseHttpPresenter;
 import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
 import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.databinding.FragmentHomeBinding;
-import com.brameza.yiyebusiness.model.BannerNotice;
+import com.brameza.yiyebusiness.model.Notice;
 import com.brameza.yiyebusiness.model.IncomeSummary;
 import com.brameza.yiyebusiness.model.MenuItem;
 import com.brameza.yiyebusiness.model.NoticePage;
@@ -339,7 +339,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
                 }
                 break;
             case 60:
-                List<BannerNotice> banners = (List<BannerNotice>) data;
+                List<Notice> banners = (List<Notice>) data;
                 // The banner is hidden when there are no items, but the adapter, delay and click
                 // handler are still set.
                 binding.banner.setVisibility(banners.size() > 0 ? View.VISIBLE : View.GONE);
@@ -348,7 +348,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
                 binding.banner.setLoopTime(5 * 1000L);
                 binding.banner.setIndicator(new BannerIndicator(activity));
                 binding.banner.setOnBannerListener((item, i) -> {
-                    BannerNotice notice = (BannerNotice) item;
+                    Notice notice = (Notice) item;
                     // Banner clicks open the notice URL with an empty title.
                     openWebPage("", notice.getNoticeReturnUrl());
                 });

@@ -34,13 +34,13 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
     public void bindShop(ServiceRecord shop) {
         this.shop = shop;
         if (shop.isExpand()) {
-            ImageLoader.load(activity, binding.ivShopImg, UserSession.getLoginInfo().getUserInfo().getU_pic());
-            binding.tvShopName.setText(UserSession.getLoginInfo().getUserInfo().getU_ali_name());
+            ImageLoader.load(activity, binding.ivShopImg, UserSession.getUser().getUserInfo().getU_pic());
+            binding.tvShopName.setText(UserSession.getUser().getUserInfo().getU_ali_name());
         } else {
             ImageLoader.load(activity, binding.ivShopImg, shop.getFrist_s_audit_pics());
             binding.tvShopName.setText(shop.getS_name());
         }
-        binding.tvTel.setText(AppUtils.formatPhone(UserSession.getPhone()));
+        binding.tvTel.setText(AppUtils.maskPhoneNumber(UserSession.getPhone()));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
                 openActivity(BindingActivity.class);
                 break;
             case R.id.tv_withdrawal:
-                if (UserSession.canWithdraw(activity, shop.get_id())) {
+                if (UserSession.checkAccount(activity, shop.get_id())) {
                     intent = new Intent(activity, WithdrawalActivity.class);
                     intent.putExtra("shop_id", shop.get_id());
                     startActivity(intent);

@@ -81,7 +81,7 @@ public class OrderListFragment extends BaseFragment<SmartRecyclerviewBinding> im
     protected void initListeners() {
         binding.smartLayout.setOnRefreshLoadMoreListener(this);
         orderAdapter.setOnItemClickListener((adapter, position) -> {
-            if (AppUtils.isClickAllowed()) {
+            if (AppUtils.isNotRapidClick()) {
                 Order order = adapter.getItem(position);
                 intent = new Intent(activity, OrderDetailActivity.class);
                 intent.putExtra("order_bean", order);

@@ -1,5 +1,11 @@
 package com.brameza.yiyebusiness.http;
 
+import com.brameza.yiyebusiness.bean.CertificateBean;
+import com.brameza.yiyebusiness.bean.CertificateDetail;
+import com.brameza.yiyebusiness.bean.CouponInfo;
+import com.brameza.yiyebusiness.bean.CouponPageResult;
+import com.brameza.yiyebusiness.bean.LevelDetailResponse;
+import com.brameza.yiyebusiness.bean.PosterDetail;
 import com.brameza.yiyebusiness.model.AgentInfo;
 import com.brameza.yiyebusiness.model.AllianceStats;
 import com.brameza.yiyebusiness.model.AppVersion;
@@ -19,8 +25,6 @@ import com.brameza.yiyebusiness.model.IncomeReport;
 import com.brameza.yiyebusiness.model.IncomeReport2;
 import com.brameza.yiyebusiness.model.IncomeSummary;
 import com.brameza.yiyebusiness.model.IncomeSummary2;
-import com.brameza.yiyebusiness.model.LoginInfo;
-import com.brameza.yiyebusiness.model.LoginResult;
 import com.brameza.yiyebusiness.model.MerchantInfo;
 import com.brameza.yiyebusiness.model.MerchantInfo2;
 import com.brameza.yiyebusiness.model.Notice;
@@ -42,6 +46,7 @@ import com.brameza.yiyebusiness.model.ShopPageResult;
 import com.brameza.yiyebusiness.model.ShopStats;
 import com.brameza.yiyebusiness.model.StructureRecord;
 import com.brameza.yiyebusiness.model.TodayInfo;
+import com.brameza.yiyebusiness.model.UserSession;
 
 import io.reactivex.Observable;
 
@@ -74,10 +79,10 @@ public interface ApiService {
     Observable<BaseResponse<AppVersion>> getNearestApk(@Body RequestBody body);
 
     @POST("merchantsLogin/loginBypass")
-    Observable<BaseResponse<LoginInfo>> loginBypass(@Body RequestBody body);
+    Observable<BaseResponse<UserSession>> loginBypass(@Body RequestBody body);
 
     @POST("merchantsLogin/autoLogin")
-    Observable<BaseResponse<LoginInfo>> autoLogin(@Body RequestBody body);
+    Observable<BaseResponse<UserSession>> autoLogin(@Body RequestBody body);
 
     /**
      * Path strings are sent exactly as written, letter case included. Renaming a method leaves the
@@ -164,10 +169,10 @@ public interface ApiService {
     Observable<BaseResponse<List<AgentInfo>>> fetchConfigByType(@Body RequestBody body);
 
     @POST("personalSettings/changePhoneNumber")
-    Observable<BaseResponse<LoginResult>> changePhoneNumber(@Body RequestBody body);
+    Observable<BaseResponse<UserSession>> changePhoneNumber(@Body RequestBody body);
 
     @POST("merchantsLogin/mcheckCode")
-    Observable<BaseResponse<LoginInfo>> checkMerchantCode(@Body RequestBody body);
+    Observable<BaseResponse<UserSession>> checkMerchantCode(@Body RequestBody body);
 
     @POST("order/queryOrderSubject")
     Observable<BaseResponse<OrderPage>> queryOrderSubject(@Body RequestBody body);
@@ -319,4 +324,68 @@ public interface ApiService {
 
     @POST("subject/findSubjectByid")
     Observable<BaseResponse<MerchantInfo>> findSubjectById(@Body RequestBody body);
+
+    /**
+     * Codes 78 to 105 below serve the screens taken over from another version of the app.
+     */
+    @POST("businessRevenue/businessTurnoverDetails")
+    Observable<BaseResponse<PageResult3>> queryBusinessTurnoverDetails(@Body RequestBody body);
+
+    @POST("levelController/levelInfo")
+    Observable<BaseResponse<LevelDetailResponse>> fetchLevelInfo(@Body RequestBody body);
+
+    @POST("levelController/applyUpgrade")
+    Observable<BaseResponse<String>> applyLevelUpgrade(@Body RequestBody body);
+
+    @POST("certificate/expandCertificate")
+    Observable<BaseResponse<CertificateBean>> fetchExpandCertificate(@Body RequestBody body);
+
+    @POST("certificate/partnerCertificate")
+    Observable<BaseResponse<CertificateDetail>> fetchPartnerCertificate(@Body RequestBody body);
+
+    @POST("poster/expandPoster")
+    Observable<BaseResponse<PosterDetail>> fetchExpandPoster(@Body RequestBody body);
+
+    @POST("poster/partnerPoster")
+    Observable<BaseResponse<PosterDetail>> fetchPartnerPoster(@Body RequestBody body);
+
+    @POST("withdrawcontroller/signBank")
+    Observable<BaseResponse<String>> signBankCard(@Body RequestBody body);
+
+    /**
+     * rejectAfterSale and agreeAfterSale share this path; the body's operateType (0 reject, 1
+     * agree) tells them apart.
+     */
+    @POST("afterSale/auditAfterSale")
+    Observable<BaseResponse<String>> rejectAfterSale(@Body RequestBody body);
+
+    @POST("afterSale/refund")
+    Observable<BaseResponse<String>> refundAfterSale(@Body RequestBody body);
+
+    @POST("afterSale/confirmReceipt")
+    Observable<BaseResponse<String>> confirmAfterSaleReceipt(@Body RequestBody body);
+
+    @POST("afterSale/auditAfterSale")
+    Observable<BaseResponse<String>> agreeAfterSale(@Body RequestBody body);
+
+    @POST("afterSale/sendExchange")
+    Observable<BaseResponse<String>> sendExchangeGoods(@Body RequestBody body);
+
+    @POST("coupon/queryCoupons")
+    Observable<BaseResponse<CouponPageResult>> queryCoupons(@Body RequestBody body);
+
+    @POST("coupon/addCoupon")
+    Observable<BaseResponse<String>> addCoupon(@Body RequestBody body);
+
+    @POST("coupon/fetchCoupon")
+    Observable<BaseResponse<CouponInfo>> fetchCouponDetail(@Body RequestBody body);
+
+    @POST("coupon/auditCoupon")
+    Observable<BaseResponse<String>> auditCoupon(@Body RequestBody body);
+
+    /**
+     * The service fee as a percentage string, e.g. "6".
+     */
+    @POST("coupon/serviceRate")
+    Observable<BaseResponse<String>> fetchCouponServiceRate(@Body RequestBody body);
 }

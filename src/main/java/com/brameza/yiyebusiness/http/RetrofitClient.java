@@ -30,6 +30,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitClient {
     /**
+     * API base URL, ending with a slash: the stand-in server on this machine unless the system
+     * property yiye.api.base names another.
+     */
+    public static String BASE_URL = System.getProperty("yiye.api.base", "http://127.0.0.1:8080/main/");
+
+    /**
      * 创建ApiService
      */
     public static ApiService createApiService() {
@@ -61,7 +67,7 @@ public class RetrofitClient {
         }
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Retrofit requires the base URL to end with a slash; ApiService paths resolve under it.
-        retrofitBuilder.baseUrl("https://api.example/main/");
+        retrofitBuilder.baseUrl(BASE_URL);
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilder.client(builder.build());

@@ -237,12 +237,12 @@ public class AppUtils {
             return;
         }
         ConfirmDialog dialog = ConfirmDialog.create(activity);
-        dialog.setTitleText("拨打电话");
-        dialog.setContentText(phone);
-        dialog.setLeftButton("复制", v -> copyToClipboard(phone));
+        dialog.setTitle("拨打电话");
+        dialog.setMessage(phone);
+        dialog.setCancelButton("复制", v -> copyToClipboard(phone));
         // ACTION_CALL dials without further confirmation, so CALL_PHONE is requested at runtime
         // first. A refusal only shows a toast.
-        dialog.setRightButton("拨打", v -> new RxPermissions(activity).request(Manifest.permission.CALL_PHONE)
+        dialog.setSureButton("拨打", v -> new RxPermissions(activity).request(Manifest.permission.CALL_PHONE)
                 .subscribe(isGranted -> {
                     if (isGranted) {
                         Intent intent = new Intent(Intent.ACTION_CALL);

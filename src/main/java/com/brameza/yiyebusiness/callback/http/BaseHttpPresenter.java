@@ -7,7 +7,7 @@ import com.brameza.yiyebusiness.http.BaseResponse;
 import com.brameza.yiyebusiness.http.RequestCallback;
 import com.brameza.yiyebusiness.callback.ResultCallback;
 import com.brameza.yiyebusiness.callback.listener.ResponseListener;
-import com.brameza.yiyebusiness.util.AppEventBus;
+import com.brameza.yiyebusiness.util.EventBus;
 import com.brameza.yiyebusiness.util.JsonUtil;
 import com.brameza.yiyebusiness.util.LogUtils;
 import com.brameza.yiyebusiness.util.ToastUtils;
@@ -76,7 +76,7 @@ public abstract class BaseHttpPresenter extends CacheTag implements RequestCallb
                 }
             } else if ("0001".equals(baseResponse.res_code)) {
                 ToastUtils.show("登录已过期，请重新登录！");
-                AppEventBus.getInstance().post(2);
+                EventBus.getInstance().post(2);
 
             } else {
                 if (this.callback == null) {

@@ -44,207 +44,261 @@ public class JsonHttpPresenter extends BaseHttpPresenter {
             case 1:
                 // Every case builds its body the same way. Adding a code takes one case here plus
                 // the matching ApiService method.
-                call = RetrofitClient.createApiService().login(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().checkMerchantCode(mapToJsonBody(hashMap));
                 break;
             case 2:
-                call = RetrofitClient.createApiService().historyMegaList(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().sendMerchantCode(mapToJsonBody(hashMap));
                 break;
             case 3:
-                call = RetrofitClient.createApiService().yesterdayIncome(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().autoLogin(mapToJsonBody(hashMap));
                 break;
             case 4:
-                call = RetrofitClient.createApiService().marketThreePreference(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().loginBypass(mapToJsonBody(hashMap));
                 break;
             case 5:
-                call = RetrofitClient.createApiService().marketGetDiscount(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().sendCode(mapToJsonBody(hashMap));
                 break;
             case 6:
-                call = RetrofitClient.createApiService().marketUseDiscount(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().forgetPassword(mapToJsonBody(hashMap));
                 break;
             case 7:
-                call = RetrofitClient.createApiService().marketDiscountList(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().fetchFrontInfo(mapToJsonBody(hashMap));
                 break;
             case 8:
-                call = RetrofitClient.createApiService().marketPreferenceAssets(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryUserRoles(mapToJsonBody(hashMap));
                 break;
             case 9:
-                call = RetrofitClient.createApiService().managerHouse(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().findAllSubjects(mapToJsonBody(hashMap));
                 break;
             case 10:
-                call = RetrofitClient.createApiService().optimizeHouseRefresh(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().fetchSubjectOne(mapToJsonBody(hashMap));
                 break;
             // Code 11 is skipped here; it is the multipart form upload in uploadFiles.
             case 12:
-                call = RetrofitClient.createApiService().houseBillList(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().deleteSubjectImages(mapToJsonBody(hashMap));
                 break;
             case 13:
-                call = RetrofitClient.createApiService().houseBillDetails(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().modifySubjectPhone(mapToJsonBody(hashMap));
                 break;
             case 14:
-                call = RetrofitClient.createApiService().housePhoto(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().modifySubjectStates(mapToJsonBody(hashMap));
                 break;
             case 15:
-                call = RetrofitClient.createApiService().optimizeHouseOneClock(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().modifySubjectTime(mapToJsonBody(hashMap));
                 break;
             case 16:
-                call = RetrofitClient.createApiService().optimizeOpenAudioBook(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().modifySubjectTags(mapToJsonBody(hashMap));
                 break;
             case 17:
-                call = RetrofitClient.createApiService().optimizeOpenAi(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().fetchSubjectIntroduction(mapToJsonBody(hashMap));
                 break;
             case 18:
-                call = RetrofitClient.createApiService().mineUserInfo(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryQrCode(mapToJsonBody(hashMap));
                 break;
             case 19:
-                call = RetrofitClient.createApiService().mineUpdateUserInfo(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().fetchTodayInfo(mapToJsonBody(hashMap));
                 break;
             case 20:
-                call = RetrofitClient.createApiService().mineBillDetails(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryOrderSubject(mapToJsonBody(hashMap));
                 break;
             case 21:
-                call = RetrofitClient.createApiService().mineFeedback(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().fetchOrderSubject(mapToJsonBody(hashMap));
                 break;
             case 22:
-                call = RetrofitClient.createApiService().mineWithdrawalList(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().fetchBusinessInfo(mapToJsonBody(hashMap));
                 break;
             case 23:
-                call = RetrofitClient.createApiService().mineWithdrawalDetails(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryAllianceIncomeStats(mapToJsonBody(hashMap));
                 break;
             case 24:
-                call = RetrofitClient.createApiService().mineCompleteInfo(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryPassengers(mapToJsonBody(hashMap));
                 break;
             case 25:
-                call = RetrofitClient.createApiService().marketInvitedDetails(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryPassengerFlow(mapToJsonBody(hashMap));
                 break;
             case 26:
-                call = RetrofitClient.createApiService().homeHouseList(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryBusinessConsumption(mapToJsonBody(hashMap));
                 break;
             case 27:
-                call = RetrofitClient.createApiService().homeHouseOptimizeList(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().getCustomerList(mapToJsonBody(hashMap));
                 break;
             case 28:
-                call = RetrofitClient.createApiService().optimizeHouseAutoPrice(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().findFinancialInfo(mapToJsonBody(hashMap));
                 break;
             case 29:
-                call = RetrofitClient.createApiService().optimizeHouseUpdateOneClock(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().modifyQualifications(mapToJsonBody(hashMap));
                 break;
             case 30:
-                call = RetrofitClient.createApiService().managerAttentionInfo(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().findExpandSubjects(mapToJsonBody(hashMap));
                 break;
             case 31:
-                call = RetrofitClient.createApiService().managerUserInfo(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().findExpandFreezeSubject(mapToJsonBody(hashMap));
                 break;
             case 32:
-                call = RetrofitClient.createApiService().houseDetails(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryIncomeOverview(mapToJsonBody(hashMap));
                 break;
             case 33:
-                call = RetrofitClient.createApiService().optimizeHouseUpdatePriceConfig(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryDeveloperBusiness(mapToJsonBody(hashMap));
                 break;
             case 34:
-                call = RetrofitClient.createApiService().managerUpdateLoginPwd(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryDeveloperCustomers(mapToJsonBody(hashMap));
                 break;
             case 35:
-                call = RetrofitClient.createApiService().ownerUpdateAutoRefresh(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().fetchIndividualFrontInfo(mapToJsonBody(hashMap));
                 break;
             case 36:
-                call = RetrofitClient.createApiService().addHouseBase(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().fetchIndividualTodayInfo(mapToJsonBody(hashMap));
                 break;
             case 37:
-                call = RetrofitClient.createApiService().houseBrands(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().setPassword(mapToJsonBody(hashMap));
                 break;
             case 38:
-                call = RetrofitClient.createApiService().mineUpdateUserPwd(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().sendVerifyCode(mapToJsonBody(hashMap));
                 break;
             case 39:
-                call = RetrofitClient.createApiService().addHouseSourceFunction(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().changePhoneNumber(mapToJsonBody(hashMap));
                 break;
             case 40:
-                call = RetrofitClient.createApiService().serviceHouseDetails(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().checkOrderSend(mapToJsonBody(hashMap));
                 break;
             case 41:
-                call = RetrofitClient.createApiService().addHouseMarketAssets(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryFirstClassification(mapToJsonBody(hashMap));
                 break;
             case 42:
-                call = RetrofitClient.createApiService().mineSetHouseList(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryChildClassifications(mapToJsonBody(hashMap));
                 break;
             // Codes 43 to 45 are skipped here; they take a raw JSON string in requestBody.
             case 46:
-                call = RetrofitClient.createApiService().applyResidence(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().fetchCooperativeScheme(mapToJsonBody(hashMap));
                 break;
             case 47:
-                call = RetrofitClient.createApiService().selectFixedRoomNumber(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().fetchConfigByType(mapToJsonBody(hashMap));
                 break;
             case 48:
-                call = RetrofitClient.createApiService().houseDelete(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().findStoreInformation(mapToJsonBody(hashMap));
                 break;
             case 49:
-                call = RetrofitClient.createApiService().optimizeHouseCheckMarket(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().checkSubject(mapToJsonBody(hashMap));
                 break;
             case 50:
-                call = RetrofitClient.createApiService().optimizeAddMarket(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().getDataStatistics(mapToJsonBody(hashMap));
                 break;
             case 51:
-                call = RetrofitClient.createApiService().firmOfferList(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryBusinessDataConsumption(mapToJsonBody(hashMap));
                 break;
             case 52:
-                call = RetrofitClient.createApiService().confirmPublish(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryConsumptionDetails(mapToJsonBody(hashMap));
                 break;
             case 53:
-                call = RetrofitClient.createApiService().houseSpaceList(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().fetchBusinessFinance(mapToJsonBody(hashMap));
                 break;
             case 54:
-                call = RetrofitClient.createApiService().recommendHouseList(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().fetchBusinessIncomeDetails(mapToJsonBody(hashMap));
                 break;
             case 55:
-                call = RetrofitClient.createApiService().mineSaveFixedRoom(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryAllianceIncomeDetails(mapToJsonBody(hashMap));
                 break;
             case 56:
-                call = RetrofitClient.createApiService().mineHouseTrueVerify(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().getBankInfo(mapToJsonBody(hashMap));
                 break;
             case 57:
-                call = RetrofitClient.createApiService().mineWechatSignResult(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().applyForWithdraw(mapToJsonBody(hashMap));
                 break;
             case 58:
-                call = RetrofitClient.createApiService().applyResidenceSignInfo(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().withdrawList(mapToJsonBody(hashMap));
                 break;
             case 59:
-                call = RetrofitClient.createApiService().applyResidenceSign(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryNews(mapToJsonBody(hashMap));
                 break;
             case 60:
-                call = RetrofitClient.createApiService().applyResidenceRefresh(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryManageNotice(mapToJsonBody(hashMap));
                 break;
             case 61:
-                call = RetrofitClient.createApiService().openWechatSign(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().getDeveloperAllianceRevenue(mapToJsonBody(hashMap));
                 break;
             case 62:
-                call = RetrofitClient.createApiService().residenceDetails(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryDeveloperAllianceRevenueList(mapToJsonBody(hashMap));
                 break;
             case 63:
-                call = RetrofitClient.createApiService().updateWinshowPushSwitch(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().updateFinancialInfo(mapToJsonBody(hashMap));
                 break;
             case 64:
-                call = RetrofitClient.createApiService().oldFixedRoomRemarkInfo(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryUnreadMessageCount(mapToJsonBody(hashMap));
                 break;
             case 65:
-                call = RetrofitClient.createApiService().fixedRoomRemark(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryNoticeMessage(mapToJsonBody(hashMap));
                 break;
             case 66:
-                call = RetrofitClient.createApiService().applyResidenceUpdateRemark(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().findSubjectById(mapToJsonBody(hashMap));
                 break;
             case 67:
-                call = RetrofitClient.createApiService().fixedRoomPush(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryAddressCodes(mapToJsonBody(hashMap));
                 break;
             case 68:
-                call = RetrofitClient.createApiService().houseWinshowBindList(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryBankCodes(mapToJsonBody(hashMap));
                 break;
             case 69:
-                call = RetrofitClient.createApiService().applyResidenceUpdatePrice(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().queryPapersInfo(mapToJsonBody(hashMap));
                 break;
             case 70:
-                call = RetrofitClient.createApiService().fixedRoomList(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().findFinancialInfoStatus(mapToJsonBody(hashMap));
                 break;
             case 71:
-                call = RetrofitClient.createApiService().applyResidenceAiRefresh(mapToJsonBody(hashMap));
+                call = RetrofitClient.createApiService().getNearestApk(mapToJsonBody(hashMap));
+                break;
+            case 78:
+                call = RetrofitClient.createApiService().queryBusinessTurnoverDetails(mapToJsonBody(hashMap));
+                break;
+            case 79:
+                call = RetrofitClient.createApiService().fetchLevelInfo(mapToJsonBody(hashMap));
+                break;
+            case 80:
+                call = RetrofitClient.createApiService().applyLevelUpgrade(mapToJsonBody(hashMap));
+                break;
+            case 83:
+                call = RetrofitClient.createApiService().fetchExpandCertificate(mapToJsonBody(hashMap));
+                break;
+            case 84:
+                call = RetrofitClient.createApiService().fetchPartnerCertificate(mapToJsonBody(hashMap));
+                break;
+            case 85:
+                call = RetrofitClient.createApiService().fetchExpandPoster(mapToJsonBody(hashMap));
+                break;
+            case 86:
+                call = RetrofitClient.createApiService().fetchPartnerPoster(mapToJsonBody(hashMap));
+                break;
+            case 91:
+                call = RetrofitClient.createApiService().signBankCard(mapToJsonBody(hashMap));
+                break;
+            case 93:
+                call = RetrofitClient.createApiService().rejectAfterSale(mapToJsonBody(hashMap));
+                break;
+            case 94:
+                call = RetrofitClient.createApiService().refundAfterSale(mapToJsonBody(hashMap));
+                break;
+            case 95:
+                call = RetrofitClient.createApiService().confirmAfterSaleReceipt(mapToJsonBody(hashMap));
+                break;
+            case 96:
+                call = RetrofitClient.createApiService().agreeAfterSale(mapToJsonBody(hashMap));
+                break;
+            case 97:
+                call = RetrofitClient.createApiService().sendExchangeGoods(mapToJsonBody(hashMap));
+                break;
+            case 98:
+                call = RetrofitClient.createApiService().queryCoupons(mapToJsonBody(hashMap));
+                break;
+            case 99:
+                call = RetrofitClient.createApiService().addCoupon(mapToJsonBody(hashMap));
+                break;
+            case 100:
+                call = RetrofitClient.createApiService().fetchCouponDetail(mapToJsonBody(hashMap));
+                break;
+            case 101:
+                call = RetrofitClient.createApiService().auditCoupon(mapToJsonBody(hashMap));
+                break;
+            case 105:
+                call = RetrofitClient.createApiService().fetchCouponServiceRate(mapToJsonBody(hashMap));
                 break;
         }
         // The call chosen above is stored in the shared field before subscribing, and the request
@@ -264,7 +318,7 @@ public class JsonHttpPresenter extends BaseHttpPresenter {
                 File imgFile = new File(fileTypes[0]);
                 RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), imgFile);//创建RequestBody
                 MultipartBody.Part photo = MultipartBody.Part.createFormData("file", imgFile.getName(), fileBody);
-                call = RetrofitClient.createApiService().uploadImage(photo);
+                call = RetrofitClient.createApiService().uploadSubjectFile(photo);
                 break;
             case 11:
                 // The image path is the fourth argument, after the three text fields.
@@ -279,7 +333,7 @@ public class JsonHttpPresenter extends BaseHttpPresenter {
                 photo0.addFormDataPart("yylm_api_urlArray", fileTypes[2]);
                 photo0.addFormDataPart("file", imgFiles.getName(), fileBody0);
                 MultipartBody body = photo0.build();
-                call = RetrofitClient.createApiService().uploadFormImage(body);
+                call = RetrofitClient.createApiService().uploadSubjectImages(body);
                 break;
         }
         RetrofitClient.subscribe(post, call, this);
@@ -292,13 +346,13 @@ public class JsonHttpPresenter extends BaseHttpPresenter {
     public void requestBody(int post, String body) {
         switch (post) {
             case 43:
-                call = RetrofitClient.createApiService().shareFixedRoomPostMessage(toJsonBody(body));
+                call = RetrofitClient.createApiService().fetchStoreInformation(toJsonBody(body));
                 break;
             case 44:
-                call = RetrofitClient.createApiService().refundApply(toJsonBody(body));
+                call = RetrofitClient.createApiService().fetchPapersInformation(toJsonBody(body));
                 break;
             case 45:
-                call = RetrofitClient.createApiService().refreshAllPostMessage(toJsonBody(body));
+                call = RetrofitClient.createApiService().fetchSignatoryInformation(toJsonBody(body));
                 break;
         }
         RetrofitClient.subscribe(post, call, this);

@@ -7,35 +7,33 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.brameza.yiyebusiness.app.AppSession;
+import com.brameza.yiyebusiness.adapter.ImageAdapter;
+import com.brameza.yiyebusiness.adapter.OrderDetailAdapter;
+import com.brameza.yiyebusiness.adapter.OrderGoodsAdapter;
+import com.brameza.yiyebusiness.adapter.OrderInfoAdapter;
+import com.brameza.yiyebusiness.app.UserSession;
 import com.brameza.yiyebusiness.base.BaseActivity;
 import com.brameza.yiyebusiness.bean.AddressBean;
 import com.brameza.yiyebusiness.bean.OrderBean;
+import com.brameza.yiyebusiness.callback.http.BaseHttpPresenter;
+import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
+import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.databinding.ActivityAfterSaleBinding;
-import com.brameza.yiyebusiness.mvp.base.presenter.Presenter;
-import com.brameza.yiyebusiness.mvp.base.presenter.PresenterFactory;
-import com.brameza.yiyebusiness.mvp.base.view.MvpView;
-import com.brameza.yiyebusiness.utils.CommonUtil;
-import com.brameza.yiyebusiness.utils.ImageLoader;
-import com.brameza.yiyebusiness.utils.RecyclerViewUtil;
-import com.brameza.yiyebusiness.widget.adapter.GoodsAdapter;
-import com.brameza.yiyebusiness.widget.adapter.ImageAdapter;
-import com.brameza.yiyebusiness.widget.adapter.InfoAdapter;
-import com.brameza.yiyebusiness.widget.adapter.PriceAdapter;
-import com.brameza.yiyebusiness.widget.dialog.ConfirmDialog;
-import com.brameza.yiyebusiness.widget.dialog.InputDialog;
-
-import tips.toast.util.ToastUtil;
+import com.brameza.yiyebusiness.dialog.ConfirmDialog;
+import com.brameza.yiyebusiness.dialog.InputDialog;
+import com.brameza.yiyebusiness.util.AppUtils;
+import com.brameza.yiyebusiness.util.ImageLoader;
+import com.brameza.yiyebusiness.util.RecyclerUtil;
+import com.brameza.yiyebusiness.util.StatusBarUtil;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Screen for one after-sale order. The merchant can reject, agree, confirm receipt, refund or ship
  * an exchange; each action posts a request and reloads the order on success.
  */
-public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> implements MvpView {
+public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> implements ResponseListener {
 
     /**
      * Started for result with request code 10004. The caller gets RESULT_OK once any action
@@ -48,151 +46,151 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
     }
     private OrderBean orderBean ;
 
-    private GoodsAdapter goodsAdapter ;
-    private PriceAdapter priceAdapter,detailAdapter ;
-    private InfoAdapter infoAdapter,afterAdapter ;
+    private OrderGoodsAdapter goodsAdapter ;
+    private OrderDetailAdapter priceAdapter,detailAdapter ;
+    private OrderInfoAdapter infoAdapter,afterAdapter ;
     private ImageAdapter imageAdapter ;
     private InputDialog rejectDialog,packageDialog;
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Request 21 reloads the order. Its result replaces orderBean and rebinds the page, and
         // the refresh layout uses this for pull-to-refresh too.
-        Map<String,Object> map = new HashMap<>();
-        map.put("session_id",AppSession.getSessionId());
+        HashMap<String,Object> map = new HashMap<>();
+        map.put("session_id",UserSession.getSessionId());
         map.put("o_sell_subject",orderBean.getC_belong_to_subject());
         map.put("o_id",orderBean.get_id());
-        requestApi.request(21,map);
+        presenter.requestMap(21,map);
     }
 
     @Override
-    protected Presenter createPresenter() {
-        return PresenterFactory.create(context,this);
+    protected BaseHttpPresenter createPresenter() {
+        return JsonHttpPresenter.create(activity,this);
     }
 
     @Override
     protected void initView() {
-        setStatusBar(true);
-        setTitle("订单详情");
-        setLocalBack(true);
+        StatusBarUtil.setLightMode(activity,true);
+        setTitleText("订单详情");
+        setTopBarVisible(true);
 
         orderBean = (OrderBean) getIntent().getSerializableExtra("order_bean");
         if(orderBean==null){
-            ToastUtil.show("参数异常");
-            finishPage();
+            showToast("参数异常");
+            closeActivity();
         }
 
-        rejectDialog = InputDialog.create(context);
-        rejectDialog.setInputTitle("驳回原因");
+        rejectDialog = InputDialog.create(activity);
+        rejectDialog.setTitle("驳回原因");
 
-        packageDialog = InputDialog.create(context);
-        packageDialog.setInputTitle("物流单号");
+        packageDialog = InputDialog.create(activity);
+        packageDialog.setTitle("物流单号");
 
-        RecyclerViewUtil.setLinearLayout(context,binding.recyGoodsList);
-        goodsAdapter = new GoodsAdapter();
-        binding.recyGoodsList.setAdapter(goodsAdapter);
+        RecyclerUtil.setLinearLayout(activity,contentBinding.recyGoodsList);
+        goodsAdapter = new OrderGoodsAdapter();
+        contentBinding.recyGoodsList.setAdapter(goodsAdapter);
 
-        RecyclerViewUtil.setLinearLayout(context,binding.recyPriceList);
+        RecyclerUtil.setLinearLayout(activity,contentBinding.recyPriceList);
         // Pay rows are prefixed "-¥" because they are deductions; cost rows below use a plain "¥".
-        priceAdapter = new PriceAdapter("-¥");
-        binding.recyPriceList.setAdapter(priceAdapter);
+        priceAdapter = new OrderDetailAdapter("-¥");
+        contentBinding.recyPriceList.setAdapter(priceAdapter);
 
-        RecyclerViewUtil.setLinearLayout(context,binding.recyDetailList);
-        detailAdapter = new PriceAdapter("¥");
-        binding.recyDetailList.setAdapter(detailAdapter);
+        RecyclerUtil.setLinearLayout(activity,contentBinding.recyDetailList);
+        detailAdapter = new OrderDetailAdapter("¥");
+        contentBinding.recyDetailList.setAdapter(detailAdapter);
 
-        RecyclerViewUtil.setLinearLayout(context,binding.recyInfoList);
-        infoAdapter = new InfoAdapter();
-        binding.recyInfoList.setAdapter(infoAdapter);
+        RecyclerUtil.setLinearLayout(activity,contentBinding.recyInfoList);
+        infoAdapter = new OrderInfoAdapter();
+        contentBinding.recyInfoList.setAdapter(infoAdapter);
 
-        RecyclerViewUtil.setLinearLayout(context,binding.recyAfterList);
-        afterAdapter = new InfoAdapter();
-        binding.recyAfterList.setAdapter(afterAdapter);
+        RecyclerUtil.setLinearLayout(activity,contentBinding.recyAfterList);
+        afterAdapter = new OrderInfoAdapter();
+        contentBinding.recyAfterList.setAdapter(afterAdapter);
 
         // Voucher images are shown in a 4-column grid.
-        RecyclerViewUtil.setGridLayout(binding.recyImgList,4);
+        RecyclerUtil.setGridLayout(contentBinding.recyImgList,4);
         imageAdapter = new ImageAdapter();
-        binding.recyImgList.setAdapter(imageAdapter);
+        contentBinding.recyImgList.setAdapter(imageAdapter);
 
         // Binds the order passed in the intent right away, so the page is filled before request 21
         // returns.
         bindOrderInfo();
-        startLoad();
+        showLoading();
     }
 
     @Override
     protected void initListeners() {
         // The lists sit inside one scrolling page, so they do not take part in nested scrolling.
-        binding.recyGoodsList.setNestedScrollingEnabled(false);
-        binding.recyPriceList.setNestedScrollingEnabled(false);
-        binding.recyDetailList.setNestedScrollingEnabled(false);
-        binding.recyInfoList.setNestedScrollingEnabled(false);
-        binding.recyAfterList.setNestedScrollingEnabled(false);
-        binding.recyImgList.setNestedScrollingEnabled(false);
+        contentBinding.recyGoodsList.setNestedScrollingEnabled(false);
+        contentBinding.recyPriceList.setNestedScrollingEnabled(false);
+        contentBinding.recyDetailList.setNestedScrollingEnabled(false);
+        contentBinding.recyInfoList.setNestedScrollingEnabled(false);
+        contentBinding.recyAfterList.setNestedScrollingEnabled(false);
+        contentBinding.recyImgList.setNestedScrollingEnabled(false);
 
-        binding.smartLayout.setEnableLoadMore(false);
-        binding.smartLayout.setOnRefreshListener(refreshLayout -> loadData());
+        contentBinding.smartLayout.setEnableLoadMore(false);
+        contentBinding.smartLayout.setOnRefreshListener(refreshLayout -> initData());
 
         // Long press copies name, phone and address as one line. Returning false leaves the long
         // click unconsumed.
-        binding.llytAddress.setOnLongClickListener(v -> {
-            CommonUtil.copyText(binding.tvAddrName.getText()+" "+binding.tvAddress.getText());
+        contentBinding.llytAddress.setOnLongClickListener(v -> {
+            AppUtils.copyToClipboard(contentBinding.tvAddrName.getText()+" "+contentBinding.tvAddress.getText());
             return false;
         });
         // Rejection is operateType 0 on the after-sale id (request 93). Agreeing to a return or
         // exchange is operateType 1, sent from onActivityResult as request 96.
-        rejectDialog.setOnInputListener(reason -> {
-            ConfirmDialog dialog = ConfirmDialog.create(context);
-            dialog.setContent("确定要驳回吗？");
-            dialog.setCancelText("取消").setOnSureListener(v -> {
-                showLoading("驳回中...");
-                Map<String,Object> map = new HashMap<>();
-                map.put("session_id",AppSession.getSessionId());
+        rejectDialog.setListener(reason -> {
+            ConfirmDialog dialog = ConfirmDialog.create(activity);
+            dialog.setMessage("确定要驳回吗？");
+            dialog.setCancelText("取消").setSureListener(v -> {
+                showLoadingMessage("驳回中...");
+                HashMap<String,Object> map = new HashMap<>();
+                map.put("session_id",UserSession.getSessionId());
                 map.put("operateType",0);
                 map.put("id",orderBean.getAs_id());
                 map.put("rejectReason",reason);
-                requestApi.request(93,map);
+                presenter.requestMap(93,map);
             }).show();
         });
-        binding.tvReturn.setOnClickListener(v -> rejectDialog.show());
-        binding.tvReturnMoney.setOnClickListener(v -> showRefundDialog());
-        packageDialog.setOnInputListener(reason -> {
-            ConfirmDialog dialog = ConfirmDialog.create(context);
-            dialog.setContent("确定发货吗？请确保已寄出商品！");
+        contentBinding.tvReturn.setOnClickListener(v -> rejectDialog.show());
+        contentBinding.tvReturnMoney.setOnClickListener(v -> showRefundDialog());
+        packageDialog.setListener(reason -> {
+            ConfirmDialog dialog = ConfirmDialog.create(activity);
+            dialog.setMessage("确定发货吗？请确保已寄出商品！");
             ConfirmDialog sureDialog = dialog.setCancelText("取消");
             sureDialog.setSureButton("确认发货", v -> {
-                showLoading("发货中...");
-                Map<String,Object> map = new HashMap<>();
-                map.put("session_id",AppSession.getSessionId());
+                showLoadingMessage("发货中...");
+                HashMap<String,Object> map = new HashMap<>();
+                map.put("session_id",UserSession.getSessionId());
                 map.put("id",orderBean.getAs_id());
                 map.put("packageNo",reason);
-                requestApi.request(97,map);
+                presenter.requestMap(97,map);
             });
             sureDialog.show();
         });
         // Only used when as_type > 0; refund-only orders (as_type 0) use tvReturnMoney instead.
         // The action follows as_rate: 0 agree, 1 or 2 confirm receipt, 3 refund, 4 ship the
         // exchange. Any other value does nothing.
-        binding.tvAfterBtn.setOnClickListener(v -> {
+        contentBinding.tvAfterBtn.setOnClickListener(v -> {
             if(orderBean.getAs_type()>0){
                 switch (orderBean.getAs_rate()){
                     case 0:
-                        ConfirmDialog dialog = ConfirmDialog.create(context);
-                        dialog.setContent(orderBean.getAs_type() == 1 ? "确认同意退货吗？" : "确认同意换货吗？");
+                        ConfirmDialog dialog = ConfirmDialog.create(activity);
+                        dialog.setMessage(orderBean.getAs_type() == 1 ? "确认同意退货吗？" : "确认同意换货吗？");
                         // Agreeing needs a return address first. The picker result comes back
                         // under 10010 and is submitted in onActivityResult.
-                        dialog.setCancelText("取消").setOnSureListener(v1 -> jumpForResult(EditAddressActivity.class,10010)).show();
+                        dialog.setCancelText("取消").setSureListener(v1 -> navigateForResult(EditAddressActivity.class,10010)).show();
                         break;
                     case 1:
                     case 2:
-                        ConfirmDialog dialog1 = ConfirmDialog.create(context);
-                        dialog1.setContent("确认已收到寄回商品？");
-                        dialog1.setCancelText("取消").setOnSureListener(v1 -> {
-                            showLoading("确认中...");
-                            Map<String,Object> map = new HashMap<>();
-                            map.put("session_id",AppSession.getSessionId());
+                        ConfirmDialog dialog1 = ConfirmDialog.create(activity);
+                        dialog1.setMessage("确认已收到寄回商品？");
+                        dialog1.setCancelText("取消").setSureListener(v1 -> {
+                            showLoadingMessage("确认中...");
+                            HashMap<String,Object> map = new HashMap<>();
+                            map.put("session_id",UserSession.getSessionId());
                             map.put("id",orderBean.getAs_id());
-                            requestApi.request(95,map);
+                            presenter.requestMap(95,map);
                         }).show();
                         break;
                     case 3:
@@ -207,17 +205,17 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
     }
 
     private void showRefundDialog(){
-        ConfirmDialog dialog = ConfirmDialog.create(context);
+        ConfirmDialog dialog = ConfirmDialog.create(activity);
         dialog.setTitleText("是否确认退款给用户？");
         // The after-sale amounts go in through %s as the getters return them, unlike the order
         // totals, which use %.2f. %n breaks the lines.
-        dialog.setContent(String.format("退款金额：¥%s%n退福利金：¥%s%n退回红包：¥%s",orderBean.getAsPrice(),orderBean.getAsFlj(),orderBean.getAsHb()));
-        dialog.setCancelText("取消").setOnSureListener(v -> {
-            showLoading("退款中...");
-            Map<String,Object> map = new HashMap<>();
-            map.put("session_id",AppSession.getSessionId());
+        dialog.setMessage(String.format("退款金额：¥%s%n退福利金：¥%s%n退回红包：¥%s",orderBean.getAsPrice(),orderBean.getAsFlj(),orderBean.getAsHb()));
+        dialog.setCancelText("取消").setSureListener(v -> {
+            showLoadingMessage("退款中...");
+            HashMap<String,Object> map = new HashMap<>();
+            map.put("session_id",UserSession.getSessionId());
             map.put("id",orderBean.getAs_id());
-            requestApi.request(94,map);
+            presenter.requestMap(94,map);
         }).show();
     }
 
@@ -226,26 +224,26 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
      * below, so a state change never leaves an old button showing.
      */
     private void bindOrderInfo(){
-        ImageLoader.load(context,binding.ivHead,orderBean.getU_pic());
+        ImageLoader.load(activity,contentBinding.ivHead,orderBean.getU_pic());
 
-        binding.tvAllPrice.setText(String.format("¥%.2f",orderBean.getO_total_price()));
-        binding.tvRealPrice.setText(String.format("¥%.2f",orderBean.getO_real_price()));
+        contentBinding.tvAllPrice.setText(String.format("¥%.2f",orderBean.getO_total_price()));
+        contentBinding.tvRealPrice.setText(String.format("¥%.2f",orderBean.getO_real_price()));
 
         if(orderBean.getOrderInfo()!=null){
-            infoAdapter.setData(orderBean.getOrderInfo());
+            infoAdapter.setItems(orderBean.getOrderInfo());
         }
         if(orderBean.getPayInfo()!=null){
-            priceAdapter.setData(orderBean.getPayInfo());
+            priceAdapter.setItems(orderBean.getPayInfo());
         }
         if(orderBean.getCostInfo()!=null){
-            binding.llytDetail.setVisibility(orderBean.getCostInfo().size()>0?View.VISIBLE:View.GONE);
-            detailAdapter.setData(orderBean.getCostInfo());
+            contentBinding.llytDetail.setVisibility(orderBean.getCostInfo().size()>0?View.VISIBLE:View.GONE);
+            detailAdapter.setItems(orderBean.getCostInfo());
         }
         // Ware items are shown when present; otherwise the business order items are shown.
-        goodsAdapter.setData(orderBean.getWareItems()==null?orderBean.getBiz_order_items():orderBean.getWareItems());
+        goodsAdapter.setItems(orderBean.getWareItems()==null?orderBean.getBiz_order_items():orderBean.getWareItems());
 
-        binding.tvAddrName.setText(orderBean.getO_addr_name()+"  "+orderBean.getO_addr_phone());
-        binding.tvAddress.setText(orderBean.getO_addr());
+        contentBinding.tvAddrName.setText(orderBean.getO_addr_name()+"  "+orderBean.getO_addr_phone());
+        contentBinding.tvAddress.setText(orderBean.getO_addr());
 
         // Label and colour follow as_rate 0 to 10. Any other value leaves the label empty and the
         // colour unchanged.
@@ -253,91 +251,91 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
         switch (orderBean.getAs_rate()){
             case 0:
                 state = "申请中";
-                binding.tvOnLineState.setTextColor(CommonUtil.getColor(2131034249));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(2131034249));
                 break;
             case 1:
                 state = "待退货";
-                binding.tvOnLineState.setTextColor(CommonUtil.getColor(2131034246));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(2131034246));
                 break;
             case 2:
                 state = "待商家收货";
-                binding.tvOnLineState.setTextColor(CommonUtil.getColor(2131034249));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(2131034249));
                 break;
             case 3:
                 state = "待退款";
-                binding.tvOnLineState.setTextColor(CommonUtil.getColor(2131034249));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(2131034249));
                 break;
             case 4:
                 state = "待换货";
-                binding.tvOnLineState.setTextColor(CommonUtil.getColor(2131034249));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(2131034249));
                 break;
             case 5:
                 state = "待用户收货";
-                binding.tvOnLineState.setTextColor(CommonUtil.getColor(2131034249));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(2131034249));
                 break;
             case 6:
                 state = "退款中";
-                binding.tvOnLineState.setTextColor(CommonUtil.getColor(2131034249));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(2131034249));
                 break;
             case 7:
                 state = "商家驳回";
-                binding.tvOnLineState.setTextColor(CommonUtil.getColor(2131034246));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(2131034246));
                 break;
             case 8:
                 state = "已撤销";
-                binding.tvOnLineState.setTextColor(CommonUtil.getColor(2131034189));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(2131034189));
                 break;
             case 9:
                 state = "已完成";
-                binding.tvOnLineState.setTextColor(CommonUtil.getColor(2131034172));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(2131034172));
                 break;
             case 10:
                 state = "退款失败";
-                binding.tvOnLineState.setTextColor(CommonUtil.getColor(2131034246));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(2131034246));
                 break;
         }
-        binding.tvOnLineState.setText(state);
+        contentBinding.tvOnLineState.setText(state);
 
         // The refund summary is hidden only while waiting for the refund (as_rate 3).
-        binding.llytRefund.setVisibility(orderBean.getAs_rate()==3?View.GONE:View.VISIBLE);
-        binding.tvTotalPrice.setText("¥"+orderBean.getAsPrice());
-        binding.tvWelfarePrice.setText("¥"+orderBean.getAsFlj());
-        binding.tvRedPrice.setText("¥"+orderBean.getAsHb());
+        contentBinding.llytRefund.setVisibility(orderBean.getAs_rate()==3?View.GONE:View.VISIBLE);
+        contentBinding.tvTotalPrice.setText("¥"+orderBean.getAsPrice());
+        contentBinding.tvWelfarePrice.setText("¥"+orderBean.getAsFlj());
+        contentBinding.tvRedPrice.setText("¥"+orderBean.getAsHb());
 
         if(orderBean.getAfterSaleInfo()!=null){
-            afterAdapter.setData(orderBean.getAfterSaleInfo());
+            afterAdapter.setItems(orderBean.getAfterSaleInfo());
         }
         // as_vounchers is a comma-separated list, e.g. "a.jpg,b.jpg" gives two images. Null or
         // empty leaves the grid as it was.
         if(!TextUtils.isEmpty(orderBean.getAs_vounchers())){
-            imageAdapter.setData(Arrays.asList(orderBean.getAs_vounchers().split(",")));
+            imageAdapter.setItems(Arrays.asList(orderBean.getAs_vounchers().split(",")));
         }
 
-        binding.tvReturn.setVisibility(View.GONE);
-        binding.tvReturnMoney.setVisibility(View.GONE);
-        binding.tvAfterBtn.setVisibility(View.GONE);
+        contentBinding.tvReturn.setVisibility(View.GONE);
+        contentBinding.tvReturnMoney.setVisibility(View.GONE);
+        contentBinding.tvAfterBtn.setVisibility(View.GONE);
         // From as_rate 5 on, no action button is shown. Reject appears only at as_rate 0.
         // Refund-only orders get the refund button; returns and exchanges get tvAfterBtn.
         if(orderBean.getAs_rate()<5){
-            binding.tvReturn.setVisibility(orderBean.getAs_rate()>0?View.GONE:View.VISIBLE);
-            binding.tvReturnMoney.setVisibility(orderBean.getAs_type()==0?View.VISIBLE:View.GONE);
-            binding.tvAfterBtn.setVisibility(orderBean.getAs_type()==0?View.GONE:View.VISIBLE);
+            contentBinding.tvReturn.setVisibility(orderBean.getAs_rate()>0?View.GONE:View.VISIBLE);
+            contentBinding.tvReturnMoney.setVisibility(orderBean.getAs_type()==0?View.VISIBLE:View.GONE);
+            contentBinding.tvAfterBtn.setVisibility(orderBean.getAs_type()==0?View.GONE:View.VISIBLE);
 
             if(orderBean.getAs_type()>0){
                 // These labels must match the cases handled by tvAfterBtn's click listener.
                 switch (orderBean.getAs_rate()){
                     case 0:
-                        binding.tvAfterBtn.setText(orderBean.getAs_type() == 1 ? "同意退货" : "同意换货");
+                        contentBinding.tvAfterBtn.setText(orderBean.getAs_type() == 1 ? "同意退货" : "同意换货");
                         break;
                     case 1:
                     case 2:
-                        binding.tvAfterBtn.setText("确认收货");
+                        contentBinding.tvAfterBtn.setText("确认收货");
                         break;
                     case 3:
-                        binding.tvAfterBtn.setText("确认退款");
+                        contentBinding.tvAfterBtn.setText("确认退款");
                         break;
                     case 4:
-                        binding.tvAfterBtn.setText("确认换货");
+                        contentBinding.tvAfterBtn.setText("确认换货");
                         break;
                 }
             }
@@ -345,7 +343,7 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
     }
 
     @Override
-    public <T> void onResult(int requestCode, T data) {
+    public <T> void onSuccess(int requestCode, T data) {
         // Request codes: 21 reload, 93 reject, 94 refund, 95 confirm receipt, 96 agree with return
         // address, 97 ship exchange.
         switch (requestCode){
@@ -373,20 +371,20 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
         // Any successful action marks the result OK, so the screen that called start() sees
         // RESULT_OK.
         setResult(Activity.RESULT_OK);
-        ToastUtil.show(msg);
-        binding.smartLayout.autoRefresh();
+        showToast(msg);
+        contentBinding.smartLayout.autoRefresh();
     }
 
     @Override
     public void onError(int requestCode, Throwable e) {
-        finishLoading(false);
-        binding.smartLayout.finishRefresh(false);
+        showLoadResult(false);
+        contentBinding.smartLayout.finishRefresh(false);
     }
 
     @Override
-    public void onLoadComplete() {
-        hideLoading();
-        binding.smartLayout.finishRefresh();
+    public void onComplete() {
+        dismissLoading();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
@@ -397,9 +395,9 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
             // The chosen address is sent as the return address, together with operateType 1 and
             // the after-sale id.
             AddressBean addressBean = (AddressBean) data.getSerializableExtra("get_address");
-            showLoading("正在提交...");
-            Map<String,Object> map = new HashMap<>();
-            map.put("session_id",AppSession.getSessionId());
+            showLoadingMessage("正在提交...");
+            HashMap<String,Object> map = new HashMap<>();
+            map.put("session_id",UserSession.getSessionId());
             map.put("operateType",1);
             map.put("id",orderBean.getAs_id());
             map.put("name",addressBean.getName());
@@ -407,7 +405,7 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
             map.put("area",addressBean.getArea());
             map.put("address",addressBean.getAddress());
             map.put("mark",addressBean.getMark());
-            requestApi.request(96,map);
+            presenter.requestMap(96,map);
         }
     }
 }

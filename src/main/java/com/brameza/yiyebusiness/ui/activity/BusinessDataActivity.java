@@ -32,7 +32,7 @@ public class BusinessDataActivity extends BaseActivity<ActivityBusinessDataBindi
     private FlowCustomerFragment customerFlowFragment;
     private ConsumptionFragment consumptionFragment;
 
-    private com.bigkoo.pickerview.f.b startPicker, endPicker;
+    private com.bigkoo.pickerview.view.TimePickerView startPicker, endPicker;
 
     @Override
     protected void initData() {
@@ -86,7 +86,7 @@ public class BusinessDataActivity extends BaseActivity<ActivityBusinessDataBindi
         contentBinding.tvStartTime.setText(AppUtils.formatDate(firstDayOfMonth.getTime()));
         contentBinding.tvEndTime.setText(AppUtils.formatDate(now.getTime()));
 
-        com.bigkoo.pickerview.b.a_2 startBuilder = new com.bigkoo.pickerview.b.a_2(activity,(date, v) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder startBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity,(date, v) -> {
             // Only the label text changes here; getStartTime and getEndTime read it back, so it
             // must keep the AppUtils.formatDate format.
             contentBinding.tvStartTime.setText(AppUtils.formatDate(date));
@@ -97,13 +97,13 @@ public class BusinessDataActivity extends BaseActivity<ActivityBusinessDataBindi
             consumptionFragment.finishRefresh();
         });
 
-        startBuilder.e("起点时间");
-        startBuilder.c(firstDayOfMonth);
-        startBuilder.d(minDate, now);
+        startBuilder.setTitleText("起点时间");
+        startBuilder.setDate(firstDayOfMonth);
+        startBuilder.setRangDate(minDate, now);
 
-        startPicker = startBuilder.a();
+        startPicker = startBuilder.build();
 
-        com.bigkoo.pickerview.b.a_2 endBuilder = new com.bigkoo.pickerview.b.a_2(activity,(date, v) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder endBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity,(date, v) -> {
             contentBinding.tvEndTime.setText(AppUtils.formatDate(date));
             businessFragment.finishRefresh();
             allianceFragment.finishRefresh();
@@ -111,14 +111,14 @@ public class BusinessDataActivity extends BaseActivity<ActivityBusinessDataBindi
             customerFlowFragment.stopRefreshing();
             consumptionFragment.finishRefresh();
         });
-        endBuilder.e("结束时间");
-        endBuilder.c(now);
-        endBuilder.d(minDate, now);
+        endBuilder.setTitleText("结束时间");
+        endBuilder.setDate(now);
+        endBuilder.setRangDate(minDate, now);
 
-        endPicker = endBuilder.a();
+        endPicker = endBuilder.build();
 
-        contentBinding.tvStartTime.setOnClickListener(v -> startPicker.v());
-        contentBinding.tvEndTime.setOnClickListener(v -> endPicker.v());
+        contentBinding.tvStartTime.setOnClickListener(v -> startPicker.show());
+        contentBinding.tvEndTime.setOnClickListener(v -> endPicker.show());
     }
 
     /**

@@ -14,7 +14,7 @@ import com.brameza.yiyebusiness.callback.http.BaseHttpPresenter;
 import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
 import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.model.Settlement;
-import com.brameza.yiyebusiness.model.ShopDetail;
+import com.brameza.yiyebusiness.model.MerchantInfo2;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class BusinessInputDetailActivity extends BaseActivity<ActivityBusinessIn
     private ImageAdapter picAdapter, licenseAdapter;
     private ShopDetailAdapter detailAdapter;
 
-    private ShopDetail shopInfo;
+    private MerchantInfo2 shopInfo;
 
     @Override
     protected BaseHttpPresenter createPresenter() {
@@ -80,7 +80,7 @@ public class BusinessInputDetailActivity extends BaseActivity<ActivityBusinessIn
     @Override
     public <T> void onSuccess(int requestId, T data) {
         if (requestId == 10){
-            shopInfo = (ShopDetail) data;
+            shopInfo = (MerchantInfo2) data;
             // The page title changes from the placeholder to the shop name once the detail
             // arrives.
             setTitleText(shopInfo.getS_name());

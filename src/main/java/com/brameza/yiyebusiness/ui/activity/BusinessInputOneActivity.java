@@ -263,17 +263,17 @@ public class BusinessInputOneActivity extends BaseActivity<ActivityBusinessInput
 
             case R.id.iv_qrcode:
                 RxPermissions rxPermissions = new RxPermissions(activity);
-                rxPermissions.n(Manifest.permission.CAMERA)
-                        .w(granted -> navigateForResult(ScanCodeActivity.class, 10008));
+                rxPermissions.request(Manifest.permission.CAMERA)
+                        .subscribe(granted -> navigateForResult(ScanCodeActivity.class, 10008));
                 break;
 
             case R.id.tv_shop_city:
                 RxPermissions rxPermissions2 = new RxPermissions(activity);
                 // If location is denied, the dialog sends the user to the system location settings
                 // instead of the map picker.
-                rxPermissions2.n(Manifest.permission.ACCESS_COARSE_LOCATION,
+                rxPermissions2.request(Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION)
-                        .w(granted -> {
+                        .subscribe(granted -> {
                             if(granted) navigateForResult(MapSelectActivity.class, 10006);
                             else {
                                 ConfirmDialog dialog = ConfirmDialog.create(activity);
@@ -289,11 +289,11 @@ public class BusinessInputOneActivity extends BaseActivity<ActivityBusinessInput
             case R.id.tv_sure:
                 // Checks run in this order, and the first failing field is the one flagged. The
                 // phone number must be exactly 11 characters.
-                if(TextUtils.isEmpty(shopInfo.getS_user_name())) contentBinding.editName.b();
-                else if(shopInfo.getS_phone().length() != 11) contentBinding.editTel.b();
+                if(TextUtils.isEmpty(shopInfo.getS_user_name())) contentBinding.editName.shake();
+                else if(shopInfo.getS_phone().length() != 11) contentBinding.editTel.shake();
                 else if(TextUtils.isEmpty(shopInfo.getS_addr())) showToast("经营地址不能为空");
                 else if(TextUtils.isEmpty(shopInfo.getS_business_category())) showToast("经营品类不能为空");
-                else if(TextUtils.isEmpty(shopInfo.getS_name())) contentBinding.editShopName.b();
+                else if(TextUtils.isEmpty(shopInfo.getS_name())) contentBinding.editShopName.shake();
                 else if(TextUtils.isEmpty(shopInfo.getS_shop_front_name())) showToast("请上传门脸照片");
                 else if(TextUtils.isEmpty(shopInfo.getS_pics())) showToast("请上传店内照片");
                 else {

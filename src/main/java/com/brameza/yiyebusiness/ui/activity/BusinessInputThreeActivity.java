@@ -134,28 +134,28 @@ public class BusinessInputThreeActivity extends BaseActivity<ActivityBusinessInp
     @Override
     protected void initListeners() {
         // 法人/经营者
-        binding.tvLegalPerson.setOnClickListener(v -> selectSignatoryType(1));
-        binding.tvOperator.setOnClickListener(v -> selectSignatoryType(0));
+        contentBinding.tvLegalPerson.setOnClickListener(v -> selectSignatoryType(1));
+        contentBinding.tvOperator.setOnClickListener(v -> selectSignatoryType(0));
 
         // 银行卡类型
-        binding.tvEnterprise.setOnClickListener(v -> selectBankType(1));
-        binding.tvPersonal.setOnClickListener(v -> selectBankType(0));
+        contentBinding.tvEnterprise.setOnClickListener(v -> selectBankType(1));
+        contentBinding.tvPersonal.setOnClickListener(v -> selectBankType(0));
 
         // 上传签约人身份证-正面
-        binding.imgCard.rlytAdd.setOnClickListener(v -> openPictureSelector(1));
-        binding.imgCard.ivDelect.setOnClickListener(v -> clearImage(1));
-        binding.imgCard.ivImg.setOnClickListener(v -> AppUtils.previewSingleImage(activity, signatory.getSignatory_id_card_image()));
+        contentBinding.imgCard.rlytAdd.setOnClickListener(v -> openPictureSelector(1));
+        contentBinding.imgCard.ivDelect.setOnClickListener(v -> clearImage(1));
+        contentBinding.imgCard.ivImg.setOnClickListener(v -> AppUtils.previewSingleImage(activity, signatory.getSignatory_id_card_image()));
 
         // 上传签约人身份证-反面
-        binding.imgCardBack.rlytAdd.setOnClickListener(v -> openPictureSelector(3));
-        binding.imgCardBack.ivDelect.setOnClickListener(v -> clearImage(3));
-        binding.imgCardBack.ivImg.setOnClickListener(v -> AppUtils.previewSingleImage(activity, signatory.getSignatory_id_card_image_back()));
+        contentBinding.imgCardBack.rlytAdd.setOnClickListener(v -> openPictureSelector(3));
+        contentBinding.imgCardBack.ivDelect.setOnClickListener(v -> clearImage(3));
+        contentBinding.imgCardBack.ivImg.setOnClickListener(v -> AppUtils.previewSingleImage(activity, signatory.getSignatory_id_card_image_back()));
 
         // 长期
-        binding.tvCardEndTimeClick.setOnClickListener(v -> {
+        contentBinding.tvCardEndTimeClick.setOnClickListener(v -> {
             // This toggles the end date. If "长期" is not yet selected it becomes the end date;
             // otherwise the end date is cleared and must be picked again.
-            String endTime = !binding.tvCardEndTimeClick.isSelected() ? "长期" : "";
+            String endTime = !contentBinding.tvCardEndTimeClick.isSelected() ? "长期" : "";
             signatory.setSignatory_end_valid_time(endTime);
             refreshViews();
         });
@@ -165,44 +165,44 @@ public class BusinessInputThreeActivity extends BaseActivity<ActivityBusinessInp
             signatory.setSignatory_start_valid_time(AppUtils.formatDate(date));
             refreshViews();
         });
-        b1.e("开始日期");
-        b1.c(today);
+        b1.setTitleText("开始日期");
+        b1.setDate(today);
         // Start dates may only lie between minDate and today.
-        b1.d(minDate, today);
-        startDatePicker = b1.a();
+        b1.setRangDate(minDate, today);
+        startDatePicker = b1.build();
         // 结束日期
         TimePickerBuilder b2 = new TimePickerBuilder(activity, (date, v) -> {
             signatory.setSignatory_end_valid_time(AppUtils.formatDate(date));
             refreshViews();
         });
-        b2.e("结束日期");
-        b2.c(today);
+        b2.setTitleText("结束日期");
+        b2.setDate(today);
         // End dates may only lie between today and maxDate, so an already expired ID cannot be
         // chosen.
-        b2.d(today, maxDate);
-        endDatePicker = b2.a();
+        b2.setRangDate(today, maxDate);
+        endDatePicker = b2.build();
 
-        binding.tvCardStartTime.setOnClickListener(v -> startDatePicker.v());
-        binding.tvCardEndTime.setOnClickListener(v -> endDatePicker.v());
+        contentBinding.tvCardStartTime.setOnClickListener(v -> startDatePicker.show());
+        contentBinding.tvCardEndTime.setOnClickListener(v -> endDatePicker.show());
 
         // 开户银行所在城市
-        binding.tvBankAddr.setOnClickListener(v -> navigateForResult(CityActivity.class, 0x2717));
+        contentBinding.tvBankAddr.setOnClickListener(v -> navigateForResult(CityActivity.class, 0x2717));
 
         // 输入框监听
-        binding.editEmail.addTextChangedListener(this);
+        contentBinding.editEmail.addTextChangedListener(this);
 
         // 上传授权书
-        binding.imgProve.rlytAdd.setOnClickListener(v -> openPictureSelector(2));
-        binding.imgProve.ivDelect.setOnClickListener(v -> clearImage(2));
-        binding.imgProve.ivImg.setOnClickListener(v -> AppUtils.previewSingleImage(activity, signatory.getSignatory_authorization_path()));
+        contentBinding.imgProve.rlytAdd.setOnClickListener(v -> openPictureSelector(2));
+        contentBinding.imgProve.ivDelect.setOnClickListener(v -> clearImage(2));
+        contentBinding.imgProve.ivImg.setOnClickListener(v -> AppUtils.previewSingleImage(activity, signatory.getSignatory_authorization_path()));
 
-        binding.editIdName.addTextChangedListener(this);
-        binding.editIdNo.addTextChangedListener(this);
-        binding.editBankName.addTextChangedListener(this);
-        binding.editBankAddr.addTextChangedListener(this);
-        binding.editBankNo.addTextChangedListener(this);
-        binding.editBankTel.addTextChangedListener(this);
-        binding.tvBank.setOnClickListener(v -> {
+        contentBinding.editIdName.addTextChangedListener(this);
+        contentBinding.editIdNo.addTextChangedListener(this);
+        contentBinding.editBankName.addTextChangedListener(this);
+        contentBinding.editBankAddr.addTextChangedListener(this);
+        contentBinding.editBankNo.addTextChangedListener(this);
+        contentBinding.editBankTel.addTextChangedListener(this);
+        contentBinding.tvBank.setOnClickListener(v -> {
             OptionPickerDialog dialog = OptionPickerDialog.create(activity);
             dialog.setOptions(bankNames);
             dialog.setOnSelectedListener((index, item) -> {
@@ -213,15 +213,15 @@ public class BusinessInputThreeActivity extends BaseActivity<ActivityBusinessInp
         });
 
         // 提交保存
-        binding.tvSure.setOnClickListener(v -> {
+        contentBinding.tvSure.setOnClickListener(v -> {
             // Checks run in display order and only the first failing field is flagged. Nothing is
             // sent until every check passes.
             if (TextUtils.isEmpty(signatory.getSignatory_name())) {
-                binding.editIdName.showError();
+                contentBinding.editIdName.shake();
             } else if (TextUtils.isEmpty(signatory.getSignatory_email())) {
-                binding.editEmail.showError();
+                contentBinding.editEmail.shake();
             } else if (signatory.getSignatory_id_card().length() != 18) {
-                binding.editIdNo.showError();
+                contentBinding.editIdNo.shake();
             } else if (TextUtils.isEmpty(signatory.getSignatory_start_valid_time())) {
                 showToast("请选择签约人身份证开始日期");
             } else if (TextUtils.isEmpty(signatory.getSignatory_end_valid_time())) {
@@ -231,17 +231,17 @@ public class BusinessInputThreeActivity extends BaseActivity<ActivityBusinessInp
             } else if (TextUtils.isEmpty(signatory.getSignatory_id_card_image_back())) {
                 showToast("请上传签约人身份证国徽面照片");
             } else if (TextUtils.isEmpty(signatory.getSignatory_account_name())) {
-                binding.editBankName.showError();
+                contentBinding.editBankName.shake();
             } else if (TextUtils.isEmpty(signatory.getSignatory_deposit_bank())) {
                 showToast("请选择开户银行");
             } else if (TextUtils.isEmpty(signatory.getSignatory_bank_address_code())) {
                 showToast("请选择开户银行所在城市");
             } else if (TextUtils.isEmpty(signatory.getSignatory_agent_message())) {
-                binding.editBankAddr.showError();
+                contentBinding.editBankAddr.shake();
             } else if (TextUtils.isEmpty(signatory.getSignatory_bank_numbers())) {
-                binding.editBankNo.showError();
+                contentBinding.editBankNo.shake();
             } else if (signatory.getSignatory_bank_phone().length() != 11 && signatory.getSignatory_type() != 1) {
-                binding.editBankTel.showError();
+                contentBinding.editBankTel.shake();
             } else if (signatory.getSignatory_type() == 0 && TextUtils.isEmpty(signatory.getSignatory_authorization_path())) {
                 showToast("请上传授权书");
             } else {
@@ -270,14 +270,14 @@ public class BusinessInputThreeActivity extends BaseActivity<ActivityBusinessInp
         // setText calls made while the model is being loaded also land here. Until dataLoaded is
         // true they must not overwrite the model with the views' partial contents.
         if (dataLoaded) {
-            signatory.setSignatory_name(binding.editIdName.getText().toString().trim());
-            signatory.setSignatory_id_card(binding.editIdNo.getText().toString().trim());
-            signatory.setSignatory_account_name(binding.editBankName.getText().toString().trim());
-            signatory.setSignatory_agent_message(binding.editBankAddr.getText().toString().trim());
-            signatory.setSignatory_bank_numbers(binding.editBankNo.getText().toString().trim());
-            signatory.setSignatory_email(binding.editEmail.getText().toString().trim());
+            signatory.setSignatory_name(contentBinding.editIdName.getText().toString().trim());
+            signatory.setSignatory_id_card(contentBinding.editIdNo.getText().toString().trim());
+            signatory.setSignatory_account_name(contentBinding.editBankName.getText().toString().trim());
+            signatory.setSignatory_agent_message(contentBinding.editBankAddr.getText().toString().trim());
+            signatory.setSignatory_bank_numbers(contentBinding.editBankNo.getText().toString().trim());
+            signatory.setSignatory_email(contentBinding.editEmail.getText().toString().trim());
 
-            String phone = binding.editBankTel.getText().toString().trim();
+            String phone = contentBinding.editBankTel.getText().toString().trim();
             // Any length other than 11 is stored as empty, so a half-typed number is never kept.
             signatory.setSignatory_bank_phone(phone.length() == 11 ? phone : "");
 
@@ -311,47 +311,47 @@ public class BusinessInputThreeActivity extends BaseActivity<ActivityBusinessInp
                 // The views are filled here without refreshViews because refreshViews saves first.
                 // That would replace the stored draft with server data before the draft is read
                 // below.
-                binding.tvLegalPerson.setSelected(signatory.getSignatory_type() == 1);
-                binding.tvOperator.setSelected(signatory.getSignatory_type() == 0);
-                binding.llytProve.setVisibility(signatory.getSignatory_type() == 1 ? View.GONE : View.VISIBLE);
-                binding.tvEnterprise.setSelected(signatory.getSignatory_bank_type() == 1);
-                binding.tvPersonal.setSelected(signatory.getSignatory_bank_type() == 0);
+                contentBinding.tvLegalPerson.setSelected(signatory.getSignatory_type() == 1);
+                contentBinding.tvOperator.setSelected(signatory.getSignatory_type() == 0);
+                contentBinding.llytProve.setVisibility(signatory.getSignatory_type() == 1 ? View.GONE : View.VISIBLE);
+                contentBinding.tvEnterprise.setSelected(signatory.getSignatory_bank_type() == 1);
+                contentBinding.tvPersonal.setSelected(signatory.getSignatory_bank_type() == 0);
 
-                binding.editIdName.setText(signatory.getSignatory_name());
-                binding.editIdNo.setText(signatory.getSignatory_id_card());
-                binding.editBankName.setText(signatory.getSignatory_account_name());
-                binding.editBankAddr.setText(signatory.getSignatory_agent_message());
-                binding.editBankNo.setText(signatory.getSignatory_bank_numbers());
-                binding.editBankTel.setText(signatory.getSignatory_bank_phone());
-                binding.tvBank.setText(signatory.getSignatory_deposit_bank());
-                binding.tvCardStartTime.setText(signatory.getSignatory_start_valid_time());
-                binding.tvCardEndTimeClick.setSelected(signatory.getSignatory_end_valid_time().equals("长期"));
+                contentBinding.editIdName.setText(signatory.getSignatory_name());
+                contentBinding.editIdNo.setText(signatory.getSignatory_id_card());
+                contentBinding.editBankName.setText(signatory.getSignatory_account_name());
+                contentBinding.editBankAddr.setText(signatory.getSignatory_agent_message());
+                contentBinding.editBankNo.setText(signatory.getSignatory_bank_numbers());
+                contentBinding.editBankTel.setText(signatory.getSignatory_bank_phone());
+                contentBinding.tvBank.setText(signatory.getSignatory_deposit_bank());
+                contentBinding.tvCardStartTime.setText(signatory.getSignatory_start_valid_time());
+                contentBinding.tvCardEndTimeClick.setSelected(signatory.getSignatory_end_valid_time().equals("长期"));
                 if (signatory.getSignatory_end_valid_time().equals("长期")) {
-                    binding.tvCardEndTime.setVisibility(View.GONE);
+                    contentBinding.tvCardEndTime.setVisibility(View.GONE);
                 } else {
-                    binding.tvCardEndTime.setVisibility(View.VISIBLE);
-                    binding.tvCardEndTime.setText(signatory.getSignatory_end_valid_time());
+                    contentBinding.tvCardEndTime.setVisibility(View.VISIBLE);
+                    contentBinding.tvCardEndTime.setText(signatory.getSignatory_end_valid_time());
                 }
                 if (!TextUtils.isEmpty(signatory.getSignatory_bank_address_code())) {
-                    binding.tvBankAddr.setText(signatory.getSignatory_bank_address_city());
+                    contentBinding.tvBankAddr.setText(signatory.getSignatory_bank_address_city());
                 }
-                binding.editEmail.setText(signatory.getSignatory_email());
+                contentBinding.editEmail.setText(signatory.getSignatory_email());
 
                 // 显示图片
                 if (!TextUtils.isEmpty(signatory.getSignatory_id_card_image())) {
-                    binding.imgCard.rlytAdd.setVisibility(View.GONE);
-                    binding.imgCard.ivDelect.setVisibility(View.VISIBLE);
-                    ImageLoader.load(activity, binding.imgCard.ivImg, signatory.getSignatory_id_card_image());
+                    contentBinding.imgCard.rlytAdd.setVisibility(View.GONE);
+                    contentBinding.imgCard.ivDelect.setVisibility(View.VISIBLE);
+                    ImageLoader.load(activity, contentBinding.imgCard.ivImg, signatory.getSignatory_id_card_image());
                 }
                 if (!TextUtils.isEmpty(signatory.getSignatory_id_card_image_back())) {
-                    binding.imgCardBack.rlytAdd.setVisibility(View.GONE);
-                    binding.imgCardBack.ivDelect.setVisibility(View.VISIBLE);
-                    ImageLoader.load(activity, binding.imgCardBack.ivImg, signatory.getSignatory_id_card_image_back());
+                    contentBinding.imgCardBack.rlytAdd.setVisibility(View.GONE);
+                    contentBinding.imgCardBack.ivDelect.setVisibility(View.VISIBLE);
+                    ImageLoader.load(activity, contentBinding.imgCardBack.ivImg, signatory.getSignatory_id_card_image_back());
                 }
                 if (!TextUtils.isEmpty(signatory.getSignatory_authorization_path())) {
-                    binding.imgProve.rlytAdd.setVisibility(View.GONE);
-                    binding.imgProve.ivDelect.setVisibility(View.VISIBLE);
-                    ImageLoader.load(activity, binding.imgProve.ivImg, signatory.getSignatory_authorization_path());
+                    contentBinding.imgProve.rlytAdd.setVisibility(View.GONE);
+                    contentBinding.imgProve.ivDelect.setVisibility(View.VISIBLE);
+                    ImageLoader.load(activity, contentBinding.imgProve.ivImg, signatory.getSignatory_authorization_path());
                 }
 
                 // 编辑模式下也加载草稿
@@ -425,8 +425,8 @@ public class BusinessInputThreeActivity extends BaseActivity<ActivityBusinessInp
         signatory.setSignatory_start_valid_time(papersInfo.getPapers_business_start_valid_time());
         signatory.setSignatory_end_valid_time(papersInfo.getPapers_business_end_valid_time());
         refreshViews();
-        binding.editIdName.setText(papersInfo.getPapers_business_user_name());
-        binding.editIdNo.setText(papersInfo.getPapers_business_id_card());
+        contentBinding.editIdName.setText(papersInfo.getPapers_business_user_name());
+        contentBinding.editIdNo.setText(papersInfo.getPapers_business_id_card());
     }
 
     private void refreshViews() {
@@ -436,41 +436,41 @@ public class BusinessInputThreeActivity extends BaseActivity<ActivityBusinessInp
         selectSignatoryType(signatory.getSignatory_type());
         selectBankType(signatory.getSignatory_bank_type());
 
-        binding.editIdName.setText(signatory.getSignatory_name());
-        binding.editIdNo.setText(signatory.getSignatory_id_card());
-        binding.editBankName.setText(signatory.getSignatory_account_name());
-        binding.editBankAddr.setText(signatory.getSignatory_agent_message());
-        binding.editBankNo.setText(signatory.getSignatory_bank_numbers());
-        binding.editBankTel.setText(signatory.getSignatory_bank_phone());
-        binding.tvBank.setText(signatory.getSignatory_deposit_bank());
-        binding.tvCardStartTime.setText(signatory.getSignatory_start_valid_time());
-        binding.tvCardEndTimeClick.setSelected(signatory.getSignatory_end_valid_time().equals("长期"));
+        contentBinding.editIdName.setText(signatory.getSignatory_name());
+        contentBinding.editIdNo.setText(signatory.getSignatory_id_card());
+        contentBinding.editBankName.setText(signatory.getSignatory_account_name());
+        contentBinding.editBankAddr.setText(signatory.getSignatory_agent_message());
+        contentBinding.editBankNo.setText(signatory.getSignatory_bank_numbers());
+        contentBinding.editBankTel.setText(signatory.getSignatory_bank_phone());
+        contentBinding.tvBank.setText(signatory.getSignatory_deposit_bank());
+        contentBinding.tvCardStartTime.setText(signatory.getSignatory_start_valid_time());
+        contentBinding.tvCardEndTimeClick.setSelected(signatory.getSignatory_end_valid_time().equals("长期"));
         if (signatory.getSignatory_end_valid_time().equals("长期")) {
-            binding.tvCardEndTime.setVisibility(View.GONE);
+            contentBinding.tvCardEndTime.setVisibility(View.GONE);
         } else {
-            binding.tvCardEndTime.setVisibility(View.VISIBLE);
-            binding.tvCardEndTime.setText(signatory.getSignatory_end_valid_time());
+            contentBinding.tvCardEndTime.setVisibility(View.VISIBLE);
+            contentBinding.tvCardEndTime.setText(signatory.getSignatory_end_valid_time());
         }
         if (!TextUtils.isEmpty(signatory.getSignatory_bank_address_code())) {
-            binding.tvBankAddr.setText(signatory.getSignatory_bank_address_city());
+            contentBinding.tvBankAddr.setText(signatory.getSignatory_bank_address_city());
         }
-        binding.editEmail.setText(signatory.getSignatory_email());
+        contentBinding.editEmail.setText(signatory.getSignatory_email());
 
         // 显示图片
         if (!TextUtils.isEmpty(signatory.getSignatory_id_card_image())) {
-            binding.imgCard.rlytAdd.setVisibility(View.GONE);
-            binding.imgCard.ivDelect.setVisibility(View.VISIBLE);
-            ImageLoader.load(activity, binding.imgCard.ivImg, signatory.getSignatory_id_card_image());
+            contentBinding.imgCard.rlytAdd.setVisibility(View.GONE);
+            contentBinding.imgCard.ivDelect.setVisibility(View.VISIBLE);
+            ImageLoader.load(activity, contentBinding.imgCard.ivImg, signatory.getSignatory_id_card_image());
         }
         if (!TextUtils.isEmpty(signatory.getSignatory_id_card_image_back())) {
-            binding.imgCardBack.rlytAdd.setVisibility(View.GONE);
-            binding.imgCardBack.ivDelect.setVisibility(View.VISIBLE);
-            ImageLoader.load(activity, binding.imgCardBack.ivImg, signatory.getSignatory_id_card_image_back());
+            contentBinding.imgCardBack.rlytAdd.setVisibility(View.GONE);
+            contentBinding.imgCardBack.ivDelect.setVisibility(View.VISIBLE);
+            ImageLoader.load(activity, contentBinding.imgCardBack.ivImg, signatory.getSignatory_id_card_image_back());
         }
         if (!TextUtils.isEmpty(signatory.getSignatory_authorization_path())) {
-            binding.imgProve.rlytAdd.setVisibility(View.GONE);
-            binding.imgProve.ivDelect.setVisibility(View.VISIBLE);
-            ImageLoader.load(activity, binding.imgProve.ivImg, signatory.getSignatory_authorization_path());
+            contentBinding.imgProve.rlytAdd.setVisibility(View.GONE);
+            contentBinding.imgProve.ivDelect.setVisibility(View.VISIBLE);
+            ImageLoader.load(activity, contentBinding.imgProve.ivImg, signatory.getSignatory_authorization_path());
         }
 
         // Set last so that text watchers start syncing only after every view shows the model.
@@ -485,19 +485,19 @@ public class BusinessInputThreeActivity extends BaseActivity<ActivityBusinessInp
     private void selectSignatoryType(int type) {
         signatory.setSignatory_type(type);
         saveDraft();
-        binding.tvLegalPerson.setSelected(type == 1);
-        binding.tvOperator.setSelected(type == 0);
+        contentBinding.tvLegalPerson.setSelected(type == 1);
+        contentBinding.tvOperator.setSelected(type == 0);
         // The authorization section is shown only for the operator type.
-        binding.llytProve.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
+        contentBinding.llytProve.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
         // INVISIBLE rather than GONE keeps the layout from shifting when the marker disappears.
-        binding.ivRequired.setVisibility(type == 1 ? View.INVISIBLE : View.VISIBLE);
+        contentBinding.ivRequired.setVisibility(type == 1 ? View.INVISIBLE : View.VISIBLE);
     }
 
     private void selectBankType(int type) {
         signatory.setSignatory_bank_type(type);
         saveDraft();
-        binding.tvEnterprise.setSelected(type == 1);
-        binding.tvPersonal.setSelected(type == 0);
+        contentBinding.tvEnterprise.setSelected(type == 1);
+        contentBinding.tvPersonal.setSelected(type == 0);
     }
 
     /**
@@ -506,19 +506,19 @@ public class BusinessInputThreeActivity extends BaseActivity<ActivityBusinessInp
      */
     public void clearImage(int index) {
         if (index == 1) {
-            binding.imgCard.rlytAdd.setVisibility(View.VISIBLE);
-            binding.imgCard.ivDelect.setVisibility(View.GONE);
-            binding.imgCard.ivImg.setImageResource(R.drawable.business_img_add);
+            contentBinding.imgCard.rlytAdd.setVisibility(View.VISIBLE);
+            contentBinding.imgCard.ivDelect.setVisibility(View.GONE);
+            contentBinding.imgCard.ivImg.setImageResource(R.drawable.business_img_add);
             signatory.setSignatory_id_card_image("");
         } else if (index == 2) {
-            binding.imgProve.rlytAdd.setVisibility(View.VISIBLE);
-            binding.imgProve.ivDelect.setVisibility(View.GONE);
-            binding.imgProve.ivImg.setImageResource(R.drawable.business_img_add);
+            contentBinding.imgProve.rlytAdd.setVisibility(View.VISIBLE);
+            contentBinding.imgProve.ivDelect.setVisibility(View.GONE);
+            contentBinding.imgProve.ivImg.setImageResource(R.drawable.business_img_add);
             signatory.setSignatory_authorization_path("");
         } else if (index == 3) {
-            binding.imgCardBack.rlytAdd.setVisibility(View.VISIBLE);
-            binding.imgCardBack.ivDelect.setVisibility(View.GONE);
-            binding.imgCardBack.ivImg.setImageResource(R.drawable.business_img_add);
+            contentBinding.imgCardBack.rlytAdd.setVisibility(View.VISIBLE);
+            contentBinding.imgCardBack.ivDelect.setVisibility(View.GONE);
+            contentBinding.imgCardBack.ivImg.setImageResource(R.drawable.business_img_add);
             signatory.setSignatory_id_card_image_back("");
         }
         saveDraft();
@@ -535,7 +535,7 @@ public class BusinessInputThreeActivity extends BaseActivity<ActivityBusinessInp
                 .imageEngine(ImageEngineFactory.create())// 外部传入图片加载引擎，必传项
                 .isMaxSelectEnabledMask(true)// 选择数到了最大阀值列表是否启用蒙层效果
                 .selectionMode(1)// 单选
-                .setCropDimmedColor(AppUtils.getColorById(R.color.colorTextMain))
+                .setCropDimmedColor(AppUtils.getColor2(R.color.colorTextMain))
                 .isCompress(true)// 是否压缩 true or false
                 .minimumCompressSize(100);// 小于100kb的图片不压缩
         // 身份证正反面照片使用16:10的裁剪比例

@@ -43,8 +43,8 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
      */
     private int switchValue;
     private int inputVersion;
-    private com.bigkoo.pickerview.f.b startTimePicker, endTimePicker, registerTimePicker;
-    private com.bigkoo.pickerview.f.b cardStartPicker, cardEndPicker;
+    private com.bigkoo.pickerview.view.TimePickerView startTimePicker, endTimePicker, registerTimePicker;
+    private com.bigkoo.pickerview.view.TimePickerView cardStartPicker, cardEndPicker;
     /**
      * Stays false while fields are being filled in code, so afterTextChanged does not copy
      * half-filled EditTexts back into businessInfo.
@@ -155,10 +155,10 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
 
         // Both labels and underlines swap between the same two colour pairs, so the active tab is
         // always the one matching state.
-        contentBinding.tvYes.setTextColor(AppUtils.getColor(state == 1 ? 2131034175 : 2131034184));
-        contentBinding.lineYes.setBackgroundColor(AppUtils.getColor(state == 1 ? 2131034190 : 2131034194));
-        contentBinding.tvNothing.setTextColor(AppUtils.getColor(state == 1 ? 2131034184 : 2131034175));
-        contentBinding.lineNothing.setBackgroundColor(AppUtils.getColor(state == 1 ? 2131034194 : 2131034190));
+        contentBinding.tvYes.setTextColor(AppUtils.getColor2(state == 1 ? 2131034175 : 2131034184));
+        contentBinding.lineYes.setBackgroundColor(AppUtils.getColor2(state == 1 ? 2131034190 : 2131034194));
+        contentBinding.tvNothing.setTextColor(AppUtils.getColor2(state == 1 ? 2131034184 : 2131034175));
+        contentBinding.lineNothing.setBackgroundColor(AppUtils.getColor2(state == 1 ? 2131034194 : 2131034190));
     }
 
     @Override
@@ -200,7 +200,7 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
                 .imageEngine(ImageEngineFactory.getEngine())
                 .isMaxSelectEnabledMask(true)
                 .selectionMode(1)
-                .setCropDimmedColor(AppUtils.getColor(2131034468))
+                .setCropDimmedColor(AppUtils.getColor2(2131034468))
                 .isCompress(true)
                 .minimumCompressSize(100);
         // ID card photos are cropped to a fixed aspect ratio
@@ -217,7 +217,7 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
                                 target == 3 ? "正在上传身份证正面..." :
                                         "正在上传身份证国徽面...");
                 // Upload request 0. onSuccess assigns the returned path using pickTarget.
-                presenter.uploadFiles(0, AppUtils.getPath(result.get(0)));
+                presenter.uploadFiles(0, AppUtils.resolveMediaPath(result.get(0)));
             }
 
             @Override
@@ -237,19 +237,19 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
         contentBinding.tvNothing.setOnClickListener(view -> setSwitchState(0));
         contentBinding.imgLicense.rlytAdd.setOnClickListener(view -> pickImage(1));
         contentBinding.imgLicense.ivDelect.setOnClickListener(view -> clearImage(1));
-        contentBinding.imgLicense.ivImg.setOnClickListener(view -> AppUtils.previewImage(activity, businessInfo.getPapers_business_license()));
+        contentBinding.imgLicense.ivImg.setOnClickListener(view -> AppUtils.previewSingleImage(activity, businessInfo.getPapers_business_license()));
         contentBinding.imgPermit.rlytAdd.setOnClickListener(view -> pickImage(2));
         contentBinding.imgPermit.ivDelect.setOnClickListener(view -> clearImage(2));
-        contentBinding.imgPermit.ivImg.setOnClickListener(view -> AppUtils.previewImage(activity, businessInfo.getPapers_licence()));
+        contentBinding.imgPermit.ivImg.setOnClickListener(view -> AppUtils.previewSingleImage(activity, businessInfo.getPapers_licence()));
 
         contentBinding.editShopUserCard.addTextChangedListener(this);
         contentBinding.editShopUserPhone.addTextChangedListener(this);
         contentBinding.imgCard.rlytAdd.setOnClickListener(view -> pickImage(3));
         contentBinding.imgCard.ivDelect.setOnClickListener(view -> clearImage(3));
-        contentBinding.imgCard.ivImg.setOnClickListener(view -> AppUtils.previewImage(activity, businessInfo.getPapers_business_front_pic()));
+        contentBinding.imgCard.ivImg.setOnClickListener(view -> AppUtils.previewSingleImage(activity, businessInfo.getPapers_business_front_pic()));
         contentBinding.imgCardBack.rlytAdd.setOnClickListener(view -> pickImage(4));
         contentBinding.imgCardBack.ivDelect.setOnClickListener(view -> clearImage(4));
-        contentBinding.imgCardBack.ivImg.setOnClickListener(view -> AppUtils.previewImage(activity, businessInfo.getPapers_business_back_pic()));
+        contentBinding.imgCardBack.ivImg.setOnClickListener(view -> AppUtils.previewSingleImage(activity, businessInfo.getPapers_business_back_pic()));
         // Clicking toggles between the long-term literal and an empty value. An empty value makes
         // confirm ask for an end date.
         contentBinding.tvCardEndTimeClick.setOnClickListener(view -> {
@@ -258,26 +258,26 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
         });
         // Every date callback stores the formatted date and calls refreshViews, which also saves
         // the draft.
-        com.bigkoo.pickerview.b.a_2 cardStartTimeBuilder = new com.bigkoo.pickerview.b.a_2(activity, (date, v) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder cardStartTimeBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, (date, v) -> {
             businessInfo.setPapers_business_start_valid_time(AppUtils.formatDate(date));
             refreshViews();
         });
-        cardStartTimeBuilder.e("开始日期");
+        cardStartTimeBuilder.setTitleText("开始日期");
         // Uses the Calendars set in initView, which must already be filled when listeners are set
         // up.
-        cardStartTimeBuilder.c(today);
-        cardStartTimeBuilder.d(earliestDate, today);
-        cardStartPicker = cardStartTimeBuilder.a();
-        com.bigkoo.pickerview.b.a_2 cardEndTimeBuilder = new com.bigkoo.pickerview.b.a_2(activity, (date, v) -> {
+        cardStartTimeBuilder.setDate(today);
+        cardStartTimeBuilder.setRangDate(earliestDate, today);
+        cardStartPicker = cardStartTimeBuilder.build();
+        com.bigkoo.pickerview.builder.TimePickerBuilder cardEndTimeBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, (date, v) -> {
             businessInfo.setPapers_business_end_valid_time(AppUtils.formatDate(date));
             refreshViews();
         });
-        cardEndTimeBuilder.e("结束日期");
-        cardEndTimeBuilder.c(today);
-        cardEndTimeBuilder.d(today, maxDate);
-        cardEndPicker = cardEndTimeBuilder.a();
-        contentBinding.tvCardStartTime.setOnClickListener(view -> cardStartPicker.v());
-        contentBinding.tvCardEndTime.setOnClickListener(view -> cardEndPicker.v());
+        cardEndTimeBuilder.setTitleText("结束日期");
+        cardEndTimeBuilder.setDate(today);
+        cardEndTimeBuilder.setRangDate(today, maxDate);
+        cardEndPicker = cardEndTimeBuilder.build();
+        contentBinding.tvCardStartTime.setOnClickListener(view -> cardStartPicker.show());
+        contentBinding.tvCardEndTime.setOnClickListener(view -> cardEndPicker.show());
 
         // All text fields share this activity's single afterTextChanged, which re-reads every
         // field on any change.
@@ -295,33 +295,33 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
             // the switch is 0.
             contentBinding.tvNothingLetter.setSelected(!contentBinding.tvNothingLetter.isSelected());
         });
-        com.bigkoo.pickerview.b.a_2 startTimeBuilder = new com.bigkoo.pickerview.b.a_2(activity, (date, v) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder startTimeBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, (date, v) -> {
             businessInfo.setPapers_business_start_time(AppUtils.formatDate(date));
             refreshViews();
         });
-        startTimeBuilder.e("开始日期");
-        startTimeBuilder.c(today);
-        startTimeBuilder.d(minDate, today);
-        startTimePicker = startTimeBuilder.a();
-        com.bigkoo.pickerview.b.a_2 endTimeBuilder = new com.bigkoo.pickerview.b.a_2(activity, (date, v) -> {
+        startTimeBuilder.setTitleText("开始日期");
+        startTimeBuilder.setDate(today);
+        startTimeBuilder.setRangDate(minDate, today);
+        startTimePicker = startTimeBuilder.build();
+        com.bigkoo.pickerview.builder.TimePickerBuilder endTimeBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, (date, v) -> {
             businessInfo.setPapers_business_ent_time(AppUtils.formatDate(date));
             refreshViews();
         });
-        endTimeBuilder.e("结束日期");
-        endTimeBuilder.c(maxDate);
-        endTimeBuilder.d(today, maxDate);
-        endTimePicker = endTimeBuilder.a();
-        com.bigkoo.pickerview.b.a_2 registerTimeBuilder = new com.bigkoo.pickerview.b.a_2(activity, (date, v) -> {
+        endTimeBuilder.setTitleText("结束日期");
+        endTimeBuilder.setDate(maxDate);
+        endTimeBuilder.setRangDate(today, maxDate);
+        endTimePicker = endTimeBuilder.build();
+        com.bigkoo.pickerview.builder.TimePickerBuilder registerTimeBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, (date, v) -> {
             businessInfo.setPapers_register_time(AppUtils.formatDate(date));
             refreshViews();
         });
-        registerTimeBuilder.e("成立日期");
-        registerTimeBuilder.c(today);
-        registerTimeBuilder.d(minDate, today);
-        registerTimePicker = registerTimeBuilder.a();
-        contentBinding.tvShopStartTime.setOnClickListener(view -> startTimePicker.v());
-        contentBinding.tvShopEndTime.setOnClickListener(view -> endTimePicker.v());
-        contentBinding.tvShopTime.setOnClickListener(view -> registerTimePicker.v());
+        registerTimeBuilder.setTitleText("成立日期");
+        registerTimeBuilder.setDate(today);
+        registerTimeBuilder.setRangDate(minDate, today);
+        registerTimePicker = registerTimeBuilder.build();
+        contentBinding.tvShopStartTime.setOnClickListener(view -> startTimePicker.show());
+        contentBinding.tvShopEndTime.setOnClickListener(view -> endTimePicker.show());
+        contentBinding.tvShopTime.setOnClickListener(view -> registerTimePicker.show());
         contentBinding.tvSure.setOnClickListener(view -> {
             // Fields are checked in a fixed order and only the first missing one is reported. The
             // ID number must be exactly 18 characters and the phone exactly 11.
@@ -329,17 +329,17 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
                 if (TextUtils.isEmpty(businessInfo.getPapers_business_license())) {
                     showToast("请上传营业执照");
                 } else if (TextUtils.isEmpty(businessInfo.getPapers_unified_social_credit_code())) {
-                    contentBinding.editShopCode.showError();
+                    contentBinding.editShopCode.shake();
                 } else if (TextUtils.isEmpty(businessInfo.getPapers_business_name())) {
-                    contentBinding.editShopName.showError();
+                    contentBinding.editShopName.shake();
                 } else if (TextUtils.isEmpty(businessInfo.getPapers_business_addr())) {
-                    contentBinding.editShopAddr.showError();
+                    contentBinding.editShopAddr.shake();
                 } else if (TextUtils.isEmpty(businessInfo.getPapers_business_user_name())) {
-                    contentBinding.editShopUser.showError();
+                    contentBinding.editShopUser.shake();
                 } else if (businessInfo.getPapers_business_id_card().length() != 18) {
-                    contentBinding.editShopUserCard.showError();
+                    contentBinding.editShopUserCard.shake();
                 } else if (businessInfo.getPapers_business_phone().length() != 11) {
-                    contentBinding.editShopUserPhone.showError();
+                    contentBinding.editShopUserPhone.shake();
                 } else if (TextUtils.isEmpty(businessInfo.getPapers_business_start_valid_time())) {
                     showToast("请选择身份证开始日期");
                 } else if (TextUtils.isEmpty(businessInfo.getPapers_business_end_valid_time())) {
@@ -415,7 +415,7 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
         earliestDate = Calendar.getInstance();
         earliestDate.set(1921, 12, 1);
 
-        AppUtils.initWebView(contentBinding.webview);
+        AppUtils.configWebView(contentBinding.webview);
         contentBinding.webview.loadUrl("https://www.business-portal.example/#/wyyzzxy");
     }
 
@@ -506,9 +506,9 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
                 contentBinding.scrollView.setVisibility(businessInfo.getPapers_business_switch() == 1 ? View.VISIBLE : View.GONE);
 
                 contentBinding.tvYes.setSelected(businessInfo.getPapers_business_switch() == 1);
-                contentBinding.tvYes.setTextColor(AppUtils.getColor(businessInfo.getPapers_business_switch() == 1 ? 2131034502 : 2131034175));
+                contentBinding.tvYes.setTextColor(AppUtils.getColor2(businessInfo.getPapers_business_switch() == 1 ? 2131034502 : 2131034175));
                 contentBinding.tvNothing.setSelected(businessInfo.getPapers_business_switch() == 0);
-                contentBinding.tvNothing.setTextColor(AppUtils.getColor(businessInfo.getPapers_business_switch() == 0 ? 2131034502 : 2131034175));
+                contentBinding.tvNothing.setTextColor(AppUtils.getColor2(businessInfo.getPapers_business_switch() == 0 ? 2131034502 : 2131034175));
                 contentBinding.tvEffective.setSelected(businessInfo.getPapers_business_time_status() == 1);
                 contentBinding.tvLongTerm.setSelected(businessInfo.getPapers_business_time_status() == 0);
                 contentBinding.llytTime.setVisibility(businessInfo.getPapers_business_time_status() == 1 ? View.VISIBLE : View.GONE);

@@ -44,7 +44,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> implements S
                 list.add(cityItem);
             }
         }
-        cityAdapter.setFilteredCities(list);
+        cityAdapter.setCities(list);
     }
 
     /**
@@ -132,7 +132,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> implements S
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Whitespace-only input is cleared instead of filtered.
                 if (TextUtils.isEmpty(contentBinding.editSearch.getText().toString().trim())) {
-                    contentBinding.editSearch.clearText();
+                    contentBinding.editSearch.setText("");
                 } else {
                     AppUtils.hideKeyboard(this);
                     filterCities(contentBinding.editSearch.getText().toString().trim());

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.brameza.yiyebusiness.app.UserSession;
-import com.brameza.yiyebusiness.model.LoginUser;
 import com.brameza.yiyebusiness.base.BaseActivity;
 import com.brameza.yiyebusiness.cache.CacheKeys;
 import com.brameza.yiyebusiness.callback.http.BaseHttpPresenter;
@@ -62,7 +61,7 @@ public class CodeActivity extends BaseActivity<ActivityCodeBinding> implements R
         contentBinding.ivBack.setOnClickListener(view -> closeActivity());
         //重新发送验证码
         contentBinding.tvCode.setOnClickListener(view -> {
-            // Request type 2 resends the code. On success, handleResult type 2 restarts the
+            // Request type 2 resends the code. On success, onSuccess for type 2 restarts the
             // countdown and refocuses the input.
             showLoadingMessage("正在重新发送...");
             HashMap<String,Object> map=new HashMap<>();
@@ -123,9 +122,9 @@ public class CodeActivity extends BaseActivity<ActivityCodeBinding> implements R
     }
 
     @Override
-    public <T> void handleResult(int type, T t) {
+    public <T> void onSuccess(int type, T t) {
         if (type==1){
-            LoginUser userSession=(LoginUser)t;
+            com.brameza.yiyebusiness.model.UserSession userSession=(com.brameza.yiyebusiness.model.UserSession)t;
             // The phone is set before saving, so the stored session carries it.
             userSession.setPhone(phone);
             UserSession.saveUser(userSession);

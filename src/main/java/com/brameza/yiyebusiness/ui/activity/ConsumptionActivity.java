@@ -28,8 +28,8 @@ import java.util.List;
  */
 public class ConsumptionActivity extends BaseActivity<ActivityConsumptionBinding> implements ResponseListener, OnRefreshListener {
     private ConsumptionAdapter consumptionAdapter;
-    private com.bigkoo.pickerview.f.b startPicker;
-    private com.bigkoo.pickerview.f.b endPicker;
+    private com.bigkoo.pickerview.view.TimePickerView startPicker;
+    private com.bigkoo.pickerview.view.TimePickerView endPicker;
     private String shopId;
 
     @Override
@@ -76,32 +76,32 @@ public class ConsumptionActivity extends BaseActivity<ActivityConsumptionBinding
         contentBinding.tvStartTime.setText(AppUtils.formatDate(startDate.getTime()));
         contentBinding.tvEndTime.setText(AppUtils.formatDate(currentDate.getTime()));
         //时间选择器
-        com.bigkoo.pickerview.b.a_2 startTimeBuild = new com.bigkoo.pickerview.b.a_2(activity, (date, v) ->{
+        com.bigkoo.pickerview.builder.TimePickerBuilder startTimeBuild = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, (date, v) ->{
             contentBinding.tvStartTime.setText(AppUtils.formatDate(date));
 
             contentBinding.include.smartLayout.autoRefresh();
         });
-        startTimeBuild.e("起点时间");
-        startTimeBuild.c(startDate);
-        startTimeBuild.d(endDate,currentDate);
-        startPicker=startTimeBuild.a();
+        startTimeBuild.setTitleText("起点时间");
+        startTimeBuild.setDate(startDate);
+        startTimeBuild.setRangDate(endDate,currentDate);
+        startPicker=startTimeBuild.build();
 
-        com.bigkoo.pickerview.b.a_2 endTimeBuild = new com.bigkoo.pickerview.b.a_2(activity, (date, v)  ->{
+        com.bigkoo.pickerview.builder.TimePickerBuilder endTimeBuild = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, (date, v)  ->{
             contentBinding.tvEndTime.setText(AppUtils.formatDate(date));
 
             contentBinding.include.smartLayout.autoRefresh();
         });
-        endTimeBuild.e("结束时间");
-        endTimeBuild.c(currentDate);
-        endTimeBuild.d(endDate,currentDate);
-        endPicker=endTimeBuild.a();
+        endTimeBuild.setTitleText("结束时间");
+        endTimeBuild.setDate(currentDate);
+        endTimeBuild.setRangDate(endDate,currentDate);
+        endPicker=endTimeBuild.build();
 
         contentBinding.tvStartTime.setOnClickListener(v -> {
-            startPicker.v();
+            startPicker.show();
         });
 
         contentBinding.tvEndTime.setOnClickListener(v -> {
-            endPicker.v();
+            endPicker.show();
         });
 
         //刷新加载监听
@@ -144,7 +144,7 @@ public class ConsumptionActivity extends BaseActivity<ActivityConsumptionBinding
     }
 
     @Override
-    public <T> void handleResult(int type, T t) {
+    public <T> void onSuccess(int type, T t) {
         if (type==51){
             List<ConsumptionBean> list=(List<ConsumptionBean>)t;
             consumptionAdapter.setItems(list);

@@ -88,7 +88,7 @@ public class ConsumptionDetailedActivity extends BaseActivity<ActivityConsumptio
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Advances the page before requesting. handleResult rolls it back if that page comes back
+        // Advances the page before requesting. onSuccess rolls it back if that page comes back
         // empty.
         page++;
         initData();
@@ -118,7 +118,7 @@ public class ConsumptionDetailedActivity extends BaseActivity<ActivityConsumptio
     }
 
     @Override
-    public <T> void handleResult(int type, T t) {
+    public <T> void onSuccess(int type, T t) {
         if (type == 52) {
             ConsumptionDetailedBean consumptionDetailedBean = (ConsumptionDetailedBean) t;
 

@@ -2,10 +2,10 @@ package com.brameza.yiyebusiness.ui.activity;
 
 import androidx.fragment.app.Fragment;
 
+import com.brameza.yiyebusiness.adapter.TitledFragmentPagerAdapter;
 import com.brameza.yiyebusiness.base.BaseActivity;
 import com.brameza.yiyebusiness.databinding.ActivityOrderBinding;
-import com.brameza.yiyebusiness.view.adapter.OrderPagerAdapter;
-import com.brameza.yiyebusiness.view.fragment.OrderListFragment;
+import com.brameza.yiyebusiness.fragment.OrderListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +21,10 @@ public class CouponOrderActivity extends BaseActivity<ActivityOrderBinding> {
     private int[] tabStatuses = {-1, 0, 1, 3};//状态（0 待使用  1已核销  2退款中  3已退款）
     private List<String> tabTitleList = new ArrayList<>();
     private List<Fragment> tabFragments = new ArrayList<>();
-    private OrderPagerAdapter pagerAdapter;
+    private TitledFragmentPagerAdapter pagerAdapter;
 
     /**
-     * Builds one OrderListFragment per tab. It runs from loadData, after initView has read shopId.
+     * Builds one OrderListFragment per tab. It runs from initData, after initView has read shopId.
      * A second call would append another set of fragments and titles.
      */
     private void setupTabs() {
@@ -33,9 +33,9 @@ public class CouponOrderActivity extends BaseActivity<ActivityOrderBinding> {
             tabFragments.add(fragment);
             tabTitleList.add(tabTitles[i]);
         }
-        pagerAdapter = new OrderPagerAdapter(getSupportFragmentManager(), tabFragments, tabTitleList);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager(), tabFragments, tabTitleList);
+        contentBinding.viewPager.setAdapter(pagerAdapter);
+        contentBinding.tabLayout.setupWithViewPager(contentBinding.viewPager);
     }
 
     @Override
@@ -43,15 +43,14 @@ public class CouponOrderActivity extends BaseActivity<ActivityOrderBinding> {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         setupTabs();
     }
 
     @Override
     protected void initView() {
-        showTitleBar(true);
+        setTopBarVisible(true);
         setTitleText("优惠劵订单");
-        showBackButton(true);
         shopId = getIntent().getStringExtra("shop_id");
     }
 }

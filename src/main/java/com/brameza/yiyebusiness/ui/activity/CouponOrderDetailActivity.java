@@ -8,10 +8,8 @@ import com.brameza.yiyebusiness.bean.CouponOrderItem;
 import com.brameza.yiyebusiness.databinding.ActivityCouponOrderDetailBinding;
 import com.brameza.yiyebusiness.util.AppUtils;
 import com.brameza.yiyebusiness.util.ImageLoader;
-import com.brameza.yiyebusiness.util.RecyclerHelper;
+import com.brameza.yiyebusiness.util.RecyclerUtil;
 import com.brameza.yiyebusiness.view.adapter.OrderInfoAdapter;
-
-import e.e.a.i;
 
 // 优惠券订单详情
 public class CouponOrderDetailActivity extends BaseActivity<ActivityCouponOrderDetailBinding> {
@@ -26,98 +24,97 @@ public class CouponOrderDetailActivity extends BaseActivity<ActivityCouponOrderD
 
     @Override
     protected void initListeners() {
-        binding.smartLayout.setEnableLoadMore(false);
-        binding.smartLayout.setEnableRefresh(false);
-        binding.recyPriceList.setNestedScrollingEnabled(false);
-        binding.recyDetailList.setNestedScrollingEnabled(false);
-        binding.recyInfoList.setNestedScrollingEnabled(false);
+        contentBinding.smartLayout.setEnableLoadMore(false);
+        contentBinding.smartLayout.setEnableRefresh(false);
+        contentBinding.recyPriceList.setNestedScrollingEnabled(false);
+        contentBinding.recyDetailList.setNestedScrollingEnabled(false);
+        contentBinding.recyInfoList.setNestedScrollingEnabled(false);
     }
 
     @Override
-    protected void loadData() {
-        ImageLoader.load(context, binding.ivImg, orderItem.getUserHeadImg());
-        binding.tvName.setText("用户ID：" + orderItem.getC_belong_to());
-        binding.tvTime.setText("支付时间：" + orderItem.getC_create_time());
+    protected void initData() {
+        ImageLoader.load(activity, contentBinding.ivImg, orderItem.getUserHeadImg());
+        contentBinding.tvName.setText("用户ID：" + orderItem.getC_belong_to());
+        contentBinding.tvTime.setText("支付时间：" + orderItem.getC_create_time());
         //状态（0 待使用  1已核销  2退款中  3已退款）
         switch (orderItem.getStatus()) {
             // Only statuses 0 to 3 set the label and colour. Any other value leaves tvStatus as
             // laid out.
             case 0:
-                binding.tvStatus.setText("待使用");
-                binding.tvStatus.setTextColor(AppUtils.getColor(2131034195));
+                contentBinding.tvStatus.setText("待使用");
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(2131034195));
                 break;
             case 1:
-                binding.tvStatus.setText("已核销");
-                binding.tvStatus.setTextColor(AppUtils.getColor(2131034172));
+                contentBinding.tvStatus.setText("已核销");
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(2131034172));
                 break;
             case 2:
-                binding.tvStatus.setText("退款中");
-                binding.tvStatus.setTextColor(AppUtils.getColor(2131034249));
+                contentBinding.tvStatus.setText("退款中");
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(2131034249));
                 break;
             case 3:
-                binding.tvStatus.setText("已退款");
-                binding.tvStatus.setTextColor(AppUtils.getColor(2131034189));
+                contentBinding.tvStatus.setText("已退款");
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(2131034189));
                 break;
         }
-        ImageLoader.load(context, binding.ivCouponImg, orderItem.getWarePic());
-        binding.tvCouponName.setText(orderItem.getWareName());
+        ImageLoader.load(activity, contentBinding.ivCouponImg, orderItem.getWarePic());
+        contentBinding.tvCouponName.setText(orderItem.getWareName());
         //（1 抵扣   2 免费   3 体验    4 套餐）
         switch (orderItem.getType()) {
             // Only types 1 to 4 set the label. Any other value leaves tvCouponType as laid out.
             case 1:
-                binding.tvCouponType.setText("类型：抵扣劵");
+                contentBinding.tvCouponType.setText("类型：抵扣劵");
                 break;
             case 2:
-                binding.tvCouponType.setText("类型：免费券");
+                contentBinding.tvCouponType.setText("类型：免费券");
                 break;
             case 3:
-                binding.tvCouponType.setText("类型：体验券");
+                contentBinding.tvCouponType.setText("类型：体验券");
                 break;
             case 4:
-                binding.tvCouponType.setText("类型：套餐券");
+                contentBinding.tvCouponType.setText("类型：套餐券");
                 break;
         }
         // A null or empty end time shows 不限 regardless of the start time. Otherwise it shows
         // "start 至 end".
-        binding.tvCouponTime.setText("有效期：" + (TextUtils.isEmpty(orderItem.getEndTime()) ? "不限" : (orderItem.getStartTime() + " 至 " + orderItem.getEndTime())));
-        binding.tvCouponPrice.setText(orderItem.getRealPrice());
+        contentBinding.tvCouponTime.setText("有效期：" + (TextUtils.isEmpty(orderItem.getEndTime()) ? "不限" : (orderItem.getStartTime() + " 至 " + orderItem.getEndTime())));
+        contentBinding.tvCouponPrice.setText(orderItem.getRealPrice());
         // tPrice appears twice: struck through with a yen sign here, and plain as the total.
         // tvCouponPrice shows the real price without the sign, while tvRealPrice adds it.
-        binding.tvCouponOldPrice.setText(AppUtils.getStrikeText("\u00A5" + orderItem.getTPrice()));
-        orderInfoAdapter.setData(orderItem.getOrderInfo());
-        binding.tvAllPrice.setText("\u00A5" + orderItem.getTPrice());
-        priceAdapter.setData(orderItem.getPayInfo());
-        binding.tvRealPrice.setText("\u00A5" + orderItem.getRealPrice());
+        contentBinding.tvCouponOldPrice.setText(AppUtils.getStrikeText("\u00A5" + orderItem.getTPrice()));
+        orderInfoAdapter.setItems(orderItem.getOrderInfo());
+        contentBinding.tvAllPrice.setText("\u00A5" + orderItem.getTPrice());
+        priceAdapter.setItems(orderItem.getPayInfo());
+        contentBinding.tvRealPrice.setText("\u00A5" + orderItem.getRealPrice());
         // A null merchant list leaves llytDetail and its adapter as laid out. An empty list hides
         // the section.
         if (orderItem.getMerchentInfo() != null) {
-            binding.llytDetail.setVisibility(orderItem.getMerchentInfo().size() > 0 ? View.VISIBLE : View.GONE);
-            detailAdapter.setData(orderItem.getMerchentInfo());
+            contentBinding.llytDetail.setVisibility(orderItem.getMerchentInfo().size() > 0 ? View.VISIBLE : View.GONE);
+            detailAdapter.setItems(orderItem.getMerchentInfo());
         }
     }
 
     @Override
     protected void initView() {
         orderItem = (CouponOrderItem) getIntent().getSerializableExtra("coupon_item_bean");
-        showTitleBar(true);
+        setTopBarVisible(true);
         setTitleText("优惠劵订单详情");
-        showBackButton(true);
         if (orderItem == null) {
-            i.e("订单信息异常");
-            closePage();
+            showToast("订单信息异常");
+            closeActivity();
         }
-        RecyclerHelper.setLinearLayout(context, binding.recyInfoList);
+        RecyclerUtil.setLinearLayout(activity, contentBinding.recyInfoList);
         orderInfoAdapter = new OrderInfoAdapter();
-        binding.recyInfoList.setAdapter(orderInfoAdapter);
-        RecyclerHelper.setLinearLayout(context, binding.recyPriceList);
+        contentBinding.recyInfoList.setAdapter(orderInfoAdapter);
+        RecyclerUtil.setLinearLayout(activity, contentBinding.recyPriceList);
         priceAdapter = new OrderInfoAdapter();
         // The price and merchant lists use the price style. The order info list keeps the default
         // style.
         priceAdapter.setPriceStyle(true);
-        binding.recyPriceList.setAdapter(priceAdapter);
-        RecyclerHelper.setLinearLayout(context, binding.recyDetailList);
+        contentBinding.recyPriceList.setAdapter(priceAdapter);
+        RecyclerUtil.setLinearLayout(activity, contentBinding.recyDetailList);
         detailAdapter = new OrderInfoAdapter();
         detailAdapter.setPriceStyle(true);
-        binding.recyDetailList.setAdapter(detailAdapter);
+        contentBinding.recyDetailList.setAdapter(detailAdapter);
     }
 }

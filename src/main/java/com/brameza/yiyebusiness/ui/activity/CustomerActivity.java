@@ -79,7 +79,7 @@ public class CustomerActivity extends BaseActivity<ActivityCustomerBinding> impl
             case 27:
                 PagedUserConsumption pageUserConsumption = (PagedUserConsumption) data;
                 // Stops paging on the last page or on an empty list. For example, with totalPage 3
-                // and pageIndex 3, s() is called.
+                // and pageIndex 3, finishLoadMoreWithNoMoreData() is called.
                 if(pageUserConsumption.getTotalPage() == this.pageIndex || pageUserConsumption.getList().size() == 0) {
                     contentBinding.include.smartLayout.finishLoadMoreWithNoMoreData();
                 }

@@ -109,19 +109,19 @@ public class EditAccountActivity extends BaseActivity<ActivityEditAccountBinding
             // Checks run in order and only the first failure is shown. Phone and ID are checked by
             // length alone: exactly 11 and 18 characters, with no digit check.
             if (TextUtils.isEmpty(name)) {
-                contentBinding.editBankName.showError();
+                contentBinding.editBankName.shake();
             }else if (TextUtils.isEmpty(bank)) {
                 showToast("请选择开户银行");
             }else if (TextUtils.isEmpty(addr)) {
-                contentBinding.editBankAddr.showError();
+                contentBinding.editBankAddr.shake();
             }else if (TextUtils.isEmpty(no)) {
-                contentBinding.editBankNo.showError();
+                contentBinding.editBankNo.shake();
             }else if (tel.length() != 11) {
-                contentBinding.editBankTel.showError();
+                contentBinding.editBankTel.shake();
             }else if (cardNo.length() != 18) {
-                contentBinding.editIdCard.showError();
+                contentBinding.editIdCard.shake();
             }else if (TextUtils.isEmpty(cardAddr)) {
-                contentBinding.editAddress.showError();
+                contentBinding.editAddress.shake();
             }else if (TextUtils.isEmpty(cardFrontUrl)) {
                 showToast("请上传身份证正面照片");
             }else if (TextUtils.isEmpty(cardBackUrl)) {

@@ -4,29 +4,29 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.bigkoo.pickerview.b.b;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.brameza.yiyebusiness.R;
-import com.brameza.yiyebusiness.app.AppSession;
+import com.brameza.yiyebusiness.adapter.AfterSaleImageAdapter;
+import com.brameza.yiyebusiness.app.UserSession;
 import com.brameza.yiyebusiness.base.BaseActivity;
 import com.brameza.yiyebusiness.base.upload.ImageUploader;
 import com.brameza.yiyebusiness.base.upload.UploadCallback;
+import com.brameza.yiyebusiness.callback.http.BaseHttpPresenter;
+import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
+import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.databinding.ActivityEditCouponBinding;
-import com.brameza.yiyebusiness.http.mvp.presenter.Presenter;
-import com.brameza.yiyebusiness.http.mvp.presenter.PresenterFactory;
-import com.brameza.yiyebusiness.http.mvp.view.MvpView;
-import com.brameza.yiyebusiness.utils.AppUtils;
-import com.brameza.yiyebusiness.utils.PictureImageEngine;
-import com.brameza.yiyebusiness.utils.RecyclerHelper;
-import com.brameza.yiyebusiness.widget.adapter.PictureAdapter;
-import com.brameza.yiyebusiness.widget.dialog.ListDialog;
+import com.brameza.yiyebusiness.dialog.ConfirmDialog;
+import com.brameza.yiyebusiness.dialog.OptionPickerDialog;
+import com.brameza.yiyebusiness.util.AppUtils;
+import com.brameza.yiyebusiness.util.ImageEngineFactory;
+import com.brameza.yiyebusiness.util.RecyclerUtil;
+import com.brameza.yiyebusiness.util.StatusBarUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.tools.PictureFileUtils;
-
-import e.e.a.i;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,7 +37,7 @@ import java.util.List;
  * Creates a coupon. Up to three picture groups are uploaded first, and their URLs are sent with
  * the form.
  */
-public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> implements MvpView {
+public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> implements ResponseListener {
     private List<LocalMedia> pictures1 = new ArrayList<>();
     private List<LocalMedia> pictures2 = new ArrayList<>();
     private List<LocalMedia> pictures3 = new ArrayList<>();
@@ -58,14 +58,14 @@ public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> 
      */
     private double serviceFeeRate;
 
-    private c_2 startPicker;
-    private c_2 endPicker;
+    private TimePickerView startPicker;
+    private TimePickerView endPicker;
     private String startTime;
     private String endTime;
 
-    private PictureAdapter pictureAdapter1;
-    private PictureAdapter pictureAdapter2;
-    private PictureAdapter pictureAdapter3;
+    private AfterSaleImageAdapter pictureAdapter1;
+    private AfterSaleImageAdapter pictureAdapter2;
+    private AfterSaleImageAdapter pictureAdapter3;
 
     private String shopId;
 
@@ -78,14 +78,14 @@ public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> 
 
     private void selectStockType(int type) {
         stockType = type;
-        binding.tvStockUnlimited.setSelected(type == -2);
-        binding.tvStock.setSelected(type != -2);
+        contentBinding.tvStockUnlimited.setSelected(type == -2);
+        contentBinding.tvStock.setSelected(type != -2);
     }
 
     private void selectTimeType(int type) {
         timeType = type;
-        binding.tvTimeUnlimited.setSelected(type == 1);
-        binding.tvTime.setSelected(type == 2);
+        contentBinding.tvTimeUnlimited.setSelected(type == 1);
+        contentBinding.tvTime.setSelected(type == 2);
     }
 
     /**
@@ -95,20 +95,20 @@ public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> 
     private void submitCoupon() {
         if (uploading1 || uploading2 || uploading3) return;
 
-        showLoading("正在提交，请稍后...");
+        showLoadingMessage("正在提交，请稍后...");
         //清空统一相册缓存
-        PictureFileUtils.deleteAllCacheDirFile(context);
+        PictureFileUtils.deleteAllCacheDirFile(activity);
 
-        String name = binding.editName.getText().toString();
-        String stockStr = binding.editStock.getText().toString().trim();
+        String name = contentBinding.editName.getText().toString();
+        String stockStr = contentBinding.editStock.getText().toString().trim();
         int stock = TextUtils.isEmpty(stockStr) ? 0 : Integer.parseInt(stockStr);
-        String priceStr = binding.editOldPrice.getText().toString().trim();
-        String desc = binding.editDesc.getText().toString();
-        String hint = binding.editHint.getText().toString();
+        String priceStr = contentBinding.editOldPrice.getText().toString().trim();
+        String desc = contentBinding.editDesc.getText().toString();
+        String hint = contentBinding.editHint.getText().toString();
 
         HashMap<String, Object> params = new HashMap<>();
-        params.put("session_id", AppSession.getSessionId());
-        params.put("belongTo", AppSession.getBelongTo());
+        params.put("session_id", UserSession.getSessionId());
+        params.put("belongTo", UserSession.getUserId());
         params.put("belongToSubject", shopId);
         params.put("coupons_type", couponType);
         params.put("w_name", name);
@@ -127,11 +127,11 @@ public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> 
         params.put("w_min_pics", minPicUrls);
         params.put("w_content_pics", contentPicUrls);
 
-        presenter.request(99, params);
+        presenter.requestMap(99, params);
     }
 
     private void uploadImages(List<LocalMedia> pictures, UploadCallback callback) {
-        showLoading("正在上传图片，请耐心等待...");
+        showLoadingMessage("正在上传图片，请耐心等待...");
 
         // Drops the "after_add_img" slot before uploading. The break stops the loop right after
         // the remove, so the loop does not go on over the changed list.
@@ -149,7 +149,7 @@ public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> 
      * added if missing; above 5 the last entry is removed. This keeps at most 5 real pictures, and
      * shows the slot only while there are fewer than 5.
      */
-    private void refreshImageList(List<LocalMedia> pictures, PictureAdapter adapter) {
+    private void refreshImageList(List<LocalMedia> pictures, AfterSaleImageAdapter adapter) {
         boolean add = true;
         if (pictures.size() < 5) {
             for (LocalMedia localMedia : pictures) {
@@ -166,27 +166,27 @@ public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> 
         } else if (pictures.size() > 5) {
             pictures.remove(pictures.size() - 1);
         }
-        adapter.setList(pictures);
+        adapter.setItems(pictures);
     }
 
     @Override
-    protected void loadData() {
-        showProgress();
+    protected void initData() {
+        showLoading();
         HashMap<String, Object> params0 = new HashMap<>();
-        params0.put("session_id", AppSession.getSessionId());
+        params0.put("session_id", UserSession.getSessionId());
         params0.put("subjectId", shopId);
-        presenter.request(105, params0);
+        presenter.requestMap(105, params0);
     }
 
     @Override
-    protected Presenter createPresenter() {
-        return PresenterFactory.create(context, this);
+    protected BaseHttpPresenter createPresenter() {
+        return JsonHttpPresenter.create(activity, this);
     }
 
     @Override
-    protected void setListeners() {
-        binding.recyList1.setNestedScrollingEnabled(false);
-        pictureAdapter1.setOnPictureClickListener(new PictureAdapter.OnPictureClickListener() {
+    protected void initListeners() {
+        contentBinding.recyList1.setNestedScrollingEnabled(false);
+        pictureAdapter1.setListener(new AfterSaleImageAdapter.OnAfterImageListener() {
             @Override
             public void onAddClick() {
                 //打开相册
@@ -199,8 +199,8 @@ public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> 
                 refreshImageList(pictures1, pictureAdapter1);
             }
         });
-        binding.recyList2.setNestedScrollingEnabled(false);
-        pictureAdapter2.setOnPictureClickListener(new PictureAdapter.OnPictureClickListener() {
+        contentBinding.recyList2.setNestedScrollingEnabled(false);
+        pictureAdapter2.setListener(new AfterSaleImageAdapter.OnAfterImageListener() {
             @Override
             public void onAddClick() {
                 //打开相册
@@ -213,8 +213,8 @@ public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> 
                 refreshImageList(pictures2, pictureAdapter2);
             }
         });
-        binding.recyList3.setNestedScrollingEnabled(false);
-        pictureAdapter3.setOnPictureClickListener(new PictureAdapter.OnPictureClickListener() {
+        contentBinding.recyList3.setNestedScrollingEnabled(false);
+        pictureAdapter3.setListener(new AfterSaleImageAdapter.OnAfterImageListener() {
             @Override
             public void onAddClick() {
                 //打开相册
@@ -229,54 +229,54 @@ public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> 
         });
 
         //开始时间、结束时间
-        b startBuilder = new b(context, (date, v) -> {
+        TimePickerBuilder startBuilder = new TimePickerBuilder(activity, (date, v) -> {
             startTime = AppUtils.formatDate(date);
-            binding.tvStartTime.setText(AppUtils.formatDate(date));
+            contentBinding.tvStartTime.setText(AppUtils.formatDate(date));
         });
-        startBuilder.e("开始时间");
-        startBuilder.c(Calendar.getInstance());
-        startPicker = startBuilder.a();
+        startBuilder.setTitleText("开始时间");
+        startBuilder.setDate(Calendar.getInstance());
+        startPicker = startBuilder.build();
 
-        b endBuilder = new b(context, (date, v) -> {
+        TimePickerBuilder endBuilder = new TimePickerBuilder(activity, (date, v) -> {
             endTime = AppUtils.formatDate(date);
-            binding.tvEndTime.setText(AppUtils.formatDate(date));
+            contentBinding.tvEndTime.setText(AppUtils.formatDate(date));
         });
-        endBuilder.e("结束时间");
-        endBuilder.c(Calendar.getInstance());
-        endPicker = endBuilder.a();
+        endBuilder.setTitleText("结束时间");
+        endBuilder.setDate(Calendar.getInstance());
+        endPicker = endBuilder.build();
 
-        binding.tvStartTime.setOnClickListener(v -> startPicker.w());
+        contentBinding.tvStartTime.setOnClickListener(v -> startPicker.show());
 
-        binding.tvEndTime.setOnClickListener(v -> endPicker.w());
+        contentBinding.tvEndTime.setOnClickListener(v -> endPicker.show());
 
-        binding.tvCouponType.setOnClickListener(v -> {
-            ListDialog dialog = ListDialog.create(context);
-            dialog.setItems(new String[]{"抵扣劵", "免费劵", "体验劵", "套餐劵"});
-            dialog.setOnItemSelectedListener((position, bean) -> {
+        contentBinding.tvCouponType.setOnClickListener(v -> {
+            OptionPickerDialog dialog = OptionPickerDialog.create(activity);
+            dialog.setOptions(new String[]{"抵扣劵", "免费劵", "体验劵", "套餐劵"});
+            dialog.setOnSelectedListener((position, bean) -> {
                 //位置从0开始，所以加1
                 couponType = position + 1;
-                binding.tvCouponType.setText(bean);
+                contentBinding.tvCouponType.setText(bean);
             });
             dialog.show();
         });
 
-        binding.tvStockUnlimited.setOnClickListener(v -> {
+        contentBinding.tvStockUnlimited.setOnClickListener(v -> {
             selectStockType(-2);
         });
 
-        binding.tvStock.setOnClickListener(v -> {
+        contentBinding.tvStock.setOnClickListener(v -> {
             selectStockType(0);
         });
 
-        binding.tvTimeUnlimited.setOnClickListener(v -> {
+        contentBinding.tvTimeUnlimited.setOnClickListener(v -> {
             selectTimeType(1);
         });
 
-        binding.tvTime.setOnClickListener(v -> {
+        contentBinding.tvTime.setOnClickListener(v -> {
             selectTimeType(2);
         });
 
-        binding.editPrice.addTextChangedListener(new TextWatcher() {
+        contentBinding.editPrice.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -291,30 +291,30 @@ public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> 
             public void afterTextChanged(Editable s) {
                 // For example a price of 20 with a rate of 0.05 shows a fee of "1.00".
                 discountPrice = TextUtils.isEmpty(s) ? 0 : Double.parseDouble(s.toString());
-                binding.tvCost.setText(String.format("%.2f", discountPrice * serviceFeeRate));
+                contentBinding.tvCost.setText(String.format("%.2f", discountPrice * serviceFeeRate));
             }
         });
 
-        binding.tvBtn.setOnClickListener(v -> {
-            String name = binding.editName.getText().toString();
-            String stockStr = binding.editStock.getText().toString().trim();
+        contentBinding.tvBtn.setOnClickListener(v -> {
+            String name = contentBinding.editName.getText().toString();
+            String stockStr = contentBinding.editStock.getText().toString().trim();
             int stock = TextUtils.isEmpty(stockStr) ? 0 : Integer.parseInt(stockStr);
 
             // Checks run in order and stop at the first one that fails.
             if (couponType <= 0) {
-                i.e("请选择优惠劵类型");
+                showToast("请选择优惠劵类型");
             } else if (TextUtils.isEmpty(name)) {
-                binding.editName.b();
+                contentBinding.editName.shake();
             } else if (stockType == -1) {
-                i.e("请选择发行张数类型");
+                showToast("请选择发行张数类型");
             } else if (stockType == 0 && stock <= 0) {
-                i.e("请输入发行张数");
+                showToast("请输入发行张数");
             } else if (timeType <= 0) {
-                i.e("请选择有效期类型");
+                showToast("请选择有效期类型");
             } else if (timeType == 2 && TextUtils.isEmpty(startTime)) {
-                i.e("请选择开始时间");
+                showToast("请选择开始时间");
             } else if (timeType == 2 && TextUtils.isEmpty(endTime)) {
-                i.e("请选择结束时间");
+                showToast("请选择结束时间");
             } else {
                 // More than one entry means at least one real picture besides the "after_add_img"
                 // slot.
@@ -350,17 +350,17 @@ public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> 
     }
 
     @Override
-    public <T> void onRequestSucceeded(int url, T data) {
+    public <T> void onSuccess(int url, T data) {
         switch (url) {
             case 99:
-                showTipDialog("提交成功，请耐心等待平台审核", v -> {
+                ConfirmDialog.create(activity).setMessage("提交成功，请耐心等待平台审核").setSureListener(v -> {
                     setResult(RESULT_OK);
-                    closePage();
-                });
+                    closeActivity();
+                }).show();
                 break;
             case 105:
                 String percent = (String) data;
-                binding.tvPriceCode.setText("平台将在每张优惠券使用后，抽取" + percent + "%的服务费");
+                contentBinding.tvPriceCode.setText("平台将在每张优惠券使用后，抽取" + percent + "%的服务费");
                 // The server sends the percentage as a string, for example "5" becomes a rate of
                 // 0.05.
                 serviceFeeRate = Double.parseDouble(percent) / 100;
@@ -372,44 +372,44 @@ public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> 
     protected void initView() {
         shopId = getIntent().getStringExtra("shop_id");
 
-        setBackVisible(true);
+        setTopBarVisible(true);
         setTitleText("新增优惠劵");
-        setStatusBarLight(true);
+        StatusBarUtil.setLightMode(activity, true);
 
-        RecyclerHelper.setGridLayout(binding.recyList1, 4);
-        pictureAdapter1 = new PictureAdapter();
-        binding.recyList1.setAdapter(pictureAdapter1);
+        RecyclerUtil.setGridLayout(contentBinding.recyList1, 4);
+        pictureAdapter1 = new AfterSaleImageAdapter();
+        contentBinding.recyList1.setAdapter(pictureAdapter1);
         // Adds the "after_add_img" slot to each empty list so the grid starts with an add button.
         refreshImageList(pictures1, pictureAdapter1);
 
-        RecyclerHelper.setGridLayout(binding.recyList2, 4);
-        pictureAdapter2 = new PictureAdapter();
-        binding.recyList2.setAdapter(pictureAdapter2);
+        RecyclerUtil.setGridLayout(contentBinding.recyList2, 4);
+        pictureAdapter2 = new AfterSaleImageAdapter();
+        contentBinding.recyList2.setAdapter(pictureAdapter2);
         refreshImageList(pictures2, pictureAdapter2);
 
-        RecyclerHelper.setGridLayout(binding.recyList3, 4);
-        pictureAdapter3 = new PictureAdapter();
-        binding.recyList3.setAdapter(pictureAdapter3);
+        RecyclerUtil.setGridLayout(contentBinding.recyList3, 4);
+        pictureAdapter3 = new AfterSaleImageAdapter();
+        contentBinding.recyList3.setAdapter(pictureAdapter3);
         refreshImageList(pictures3, pictureAdapter3);
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onComplete() {
         dismissLoading();
     }
 
     @Override
-    public void onRequestFailed(int url, Throwable throwable) {
-        showErrorState(false);
+    public void onError(int url, Throwable throwable) {
+        showLoadResult(false);
     }
 
-    public void chooseImages(List<LocalMedia> pictures, PictureAdapter adapter) {
+    public void chooseImages(List<LocalMedia> pictures, AfterSaleImageAdapter adapter) {
         PictureSelector
                 .create(EditCouponActivity.this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(PictureImageEngine.getInstance())
+                .imageEngine(ImageEngineFactory.create())
                 .isMaxSelectEnabledMask(true)
-                .setCropDimmedColor(AppUtils.getColor(R.color.color_007AFF_50))
+                .setCropDimmedColor(AppUtils.getColor2(R.color.color_007AFF_50))
                 .maxSelectNum(6 - pictures.size())
                 .isCompress(true)
                 .minimumCompressSize(100)

@@ -3,23 +3,24 @@ package com.brameza.yiyebusiness.ui.activity;
 import android.graphics.Bitmap;
 import android.text.Html;
 
-import com.brameza.yiyebusiness.app.AppSession;
+import com.brameza.yiyebusiness.app.UserSession;
 import com.brameza.yiyebusiness.base.BaseActivity;
 import com.brameza.yiyebusiness.bean.CertificateBean;
 import com.brameza.yiyebusiness.databinding.ActivityExpandCertificateBinding;
-import com.brameza.yiyebusiness.http.mvp.presenter.Presenter;
-import com.brameza.yiyebusiness.http.mvp.presenter.PresenterFactory;
-import com.brameza.yiyebusiness.http.mvp.view.MvpView;
-import com.brameza.yiyebusiness.utils.AppUtils;
-import com.brameza.yiyebusiness.utils.DelayUtils;
-import com.brameza.yiyebusiness.widget.dialog.ShareDialog;
+import com.brameza.yiyebusiness.callback.http.BaseHttpPresenter;
+import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
+import com.brameza.yiyebusiness.callback.listener.ResponseListener;
+import com.brameza.yiyebusiness.dialog.ShareDialog;
+import com.brameza.yiyebusiness.util.AppUtils;
+import com.brameza.yiyebusiness.util.StatusBarUtil;
+import com.brameza.yiyebusiness.util.ThreadUtils;
 
 import java.util.HashMap;
 
 /**
  * Shows the agent's authorization certificate and shares it as an image of the scroll view.
  */
-public class ExpandCertificateActivity extends BaseActivity<ActivityExpandCertificateBinding> implements MvpView {
+public class ExpandCertificateActivity extends BaseActivity<ActivityExpandCertificateBinding> implements ResponseListener {
     /**
      * Rendered with Html.fromHtml. The three %s are filled in order with the agent name, the city
      * name and the level name.
@@ -34,66 +35,66 @@ public class ExpandCertificateActivity extends BaseActivity<ActivityExpandCertif
     private String shopId;
 
     @Override
-    protected void loadData() {
-        showProgress();
+    protected void initData() {
+        showLoading();
         //获取授权书详情
         HashMap<String, Object> params = new HashMap<>();
-        params.put("session_id", AppSession.getSessionId());
+        params.put("session_id", UserSession.getSessionId());
         params.put("req_s_id", shopId);
-        presenter.request(83, params);
+        presenter.requestMap(83, params);
     }
 
     @Override
-    protected Presenter createPresenter() {
-        return PresenterFactory.create(context, this);
+    protected BaseHttpPresenter createPresenter() {
+        return JsonHttpPresenter.create(activity, this);
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         setRightText("分享", v -> {
             // Captures the view now if the delayed capture after loading has not run yet.
             if (shareBitmap == null) {
-                shareBitmap = AppUtils.viewToBitmap(binding.scrollView);
+                shareBitmap = AppUtils.captureView(contentBinding.scrollView);
             }
-            ShareDialog dialog = ShareDialog.create(context);
-            dialog.setShareBitmap(shareBitmap);
+            ShareDialog dialog = ShareDialog.create(activity);
+            dialog.setBitmap(shareBitmap);
             dialog.show();
         });
     }
 
     @Override
-    public <T> void onRequestSucceeded(int url, T data) {
+    public <T> void onSuccess(int url, T data) {
         switch (url) {
             case 83:
                 CertificateBean certificate = (CertificateBean) data;
-                binding.tvName.setText(Html.fromHtml(String.format(nameFormat, certificate.getAgentName(), certificate.getCityName(), certificate.getLevelName())));
-                binding.tvNo.setText(Html.fromHtml(String.format(noFormat, certificate.getDistrictCode())));
-                binding.tvEndTime.setText(String.format(endTimeFormat, certificate.getValidEndTime()));
-                binding.tvTime.setText(certificate.getValidStartTime());
+                contentBinding.tvName.setText(Html.fromHtml(String.format(nameFormat, certificate.getAgentName(), certificate.getCityName(), certificate.getLevelName())));
+                contentBinding.tvNo.setText(Html.fromHtml(String.format(noFormat, certificate.getDistrictCode())));
+                contentBinding.tvEndTime.setText(String.format(endTimeFormat, certificate.getValidEndTime()));
+                contentBinding.tvTime.setText(certificate.getValidStartTime());
 
                 // Delayed so the new text is laid out before the scroll view is drawn into the
                 // bitmap.
-                DelayUtils.postDelayed(() -> shareBitmap = AppUtils.viewToBitmap(binding.scrollView), 500L);
+                ThreadUtils.postDelayed(() -> shareBitmap = AppUtils.captureView(contentBinding.scrollView), 500L);
                 break;
         }
     }
 
     @Override
     protected void initView() {
-        setBackVisible(true);
+        setTopBarVisible(true);
         setTitleText("授权书");
-        setStatusBarLight(true);
+        StatusBarUtil.setLightMode(activity, true);
 
         shopId = getIntent().getStringExtra("shop_id");
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onComplete() {
         dismissLoading();
     }
 
     @Override
-    public void onRequestFailed(int url, Throwable throwable) {
-        showErrorState(false);
+    public void onError(int url, Throwable throwable) {
+        showLoadResult(false);
     }
 }

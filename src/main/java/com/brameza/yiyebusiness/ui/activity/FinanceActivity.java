@@ -29,10 +29,10 @@ public class FinanceActivity extends BaseActivity<ActivityFinanceBinding> implem
     @Override
     protected void initData() {
         // Needs shopId from initView. A missing "shop_id" extra is sent as a null req_s_id.
-        Map<String,Object> requestMap = new HashMap<>();
+        HashMap<String,Object> requestMap = new HashMap<>();
         requestMap.put("session_id", UserSession.getSessionId());
         requestMap.put("req_s_id",shopId);
-        presenter.request(28, requestMap);
+        presenter.requestMap(28, requestMap);
     }
 
     @Override

@@ -36,14 +36,14 @@ public class FinanceBusinessActivity extends BaseActivity<ActivityFinanceBusines
     @Override
     protected void initData() {
         // shopId, startTime and endTime come from initView. Missing extras go out as null values.
-        Map<String,Object> requestMap = new HashMap<>();
+        HashMap<String,Object> requestMap = new HashMap<>();
         requestMap.put("session_id", UserSession.getSessionId());
         requestMap.put("c_belong_to_subject",shopId);
         requestMap.put("req_create_start_time",startTime);
         requestMap.put("req_create_end_time",endTime);
         requestMap.put("pageIndex", pageIndex);
         requestMap.put("pageSize",10);
-        presenter.request(54, requestMap);
+        presenter.requestMap(54, requestMap);
     }
 
     @Override

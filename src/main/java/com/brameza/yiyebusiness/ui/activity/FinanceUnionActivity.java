@@ -37,14 +37,14 @@ public class FinanceUnionActivity extends BaseActivity<ActivityFinanceUnionBindi
     @Override
     protected void initData() {
         // shopId, startTime and endTime come from initView. Missing extras go out as null values.
-        Map<String,Object> requestMap = new HashMap<>();
+        HashMap<String,Object> requestMap = new HashMap<>();
         requestMap.put("session_id", UserSession.getSessionId());
         requestMap.put("c_belong_to_subject",shopId);
         requestMap.put("req_create_start_time",startTime);
         requestMap.put("req_create_end_time",endTime);
         requestMap.put("pageIndex", pageIndex);
         requestMap.put("pageSize",10);
-        presenter.request(55, requestMap);
+        presenter.requestMap(55, requestMap);
     }
 
     @Override

@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class IncomeActivity extends BaseActivity<ActivityIncomeBinding> {
 
-    private com.bigkoo.pickerview.f.b startPicker;
-    private com.bigkoo.pickerview.f.b endPicker;
+    private com.bigkoo.pickerview.view.TimePickerView startPicker;
+    private com.bigkoo.pickerview.view.TimePickerView endPicker;
     private String shopId;
     private IncomeOverviewFragment overviewFragment;
     private IncomeShopFragment merchantFragment;
@@ -62,7 +62,7 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding> {
         startSelectedTime.add(Calendar.DAY_OF_MONTH,-(selectedDate.get(Calendar.DATE)-1));
         contentBinding.tvStartTime.setText(AppUtils.formatDate(startSelectedTime.getTime()));
         contentBinding.tvEndTime.setText(AppUtils.formatDate(selectedDate.getTime()));
-        com.bigkoo.pickerview.b.a_2 startTimerPickerBuilder = new com.bigkoo.pickerview.b.a_2(activity, (date, v) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder startTimerPickerBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, (date, v) -> {
             // The text is updated before the refreshes, so anything reading getStartDateTime
             // during a refresh sees the new date. The three fragments must already exist from
             // initData.
@@ -71,27 +71,27 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding> {
             merchantFragment.refreshData();
             userFragment.refreshData();
         });
-        startTimerPickerBuilder.e("起点时间");
-        startTimerPickerBuilder.c(startSelectedTime);
-        startTimerPickerBuilder.d(startDate, selectedDate);
-        startPicker = startTimerPickerBuilder.a();
-        com.bigkoo.pickerview.b.a_2 endTimerPickerBuilder = new com.bigkoo.pickerview.b.a_2(activity, (date, v) -> {
+        startTimerPickerBuilder.setTitleText("起点时间");
+        startTimerPickerBuilder.setDate(startSelectedTime);
+        startTimerPickerBuilder.setRangDate(startDate, selectedDate);
+        startPicker = startTimerPickerBuilder.build();
+        com.bigkoo.pickerview.builder.TimePickerBuilder endTimerPickerBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, (date, v) -> {
             contentBinding.tvEndTime.setText(AppUtils.formatDate(date));
             overviewFragment.refreshData();
             merchantFragment.refreshData();
             userFragment.refreshData();
         });
-        endTimerPickerBuilder.e("结束时间");
-        endTimerPickerBuilder.c(selectedDate);
-        endTimerPickerBuilder.d(startDate, selectedDate);
-        endPicker = endTimerPickerBuilder.a();
+        endTimerPickerBuilder.setTitleText("结束时间");
+        endTimerPickerBuilder.setDate(selectedDate);
+        endTimerPickerBuilder.setRangDate(startDate, selectedDate);
+        endPicker = endTimerPickerBuilder.build();
 
         contentBinding.tvStartTime.setOnClickListener(v -> {
-            startPicker.v();
+            startPicker.show();
         });
 
         contentBinding.tvEndTime.setOnClickListener(v -> {
-            endPicker.v();
+            endPicker.show();
         });
     }
 

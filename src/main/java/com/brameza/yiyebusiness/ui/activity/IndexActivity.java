@@ -62,13 +62,13 @@ public class IndexActivity extends BaseActivity<ActivityIndexBinding> implements
     @SuppressLint("CheckResult")
     private void requestPermissions() {
         new RxPermissions(activity)
-                .n(
+                .request(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.CAMERA).w(aBoolean -> {
+                        Manifest.permission.CAMERA).subscribe(aBoolean -> {
                 });
     }
 
@@ -82,8 +82,8 @@ public class IndexActivity extends BaseActivity<ActivityIndexBinding> implements
         map.put("req_u_id", UserSession.getUserId());
         map.put("u_r_type", shopBean.getU_r_type());
         map.put("req_s_id", shopBean.get_id());
-        presenter.request(8, map);
-        presenter.request(70, map);
+        presenter.requestMap(8, map);
+        presenter.requestMap(70, map);
     }
 
     // 按当前身份初始化对应的 ViewPager
@@ -165,7 +165,7 @@ public class IndexActivity extends BaseActivity<ActivityIndexBinding> implements
         requestUserInfo();
         HashMap<String, Object> map = new HashMap<>();
         map.put("aType", 1);
-        presenter.request(71, map);
+        presenter.requestMap(71, map);
     }
 
     @Override

@@ -3,19 +3,17 @@ package com.brameza.yiyebusiness.ui.activity;
 import android.view.View;
 
 import com.brameza.yiyebusiness.R;
-import com.brameza.yiyebusiness.app.AppSession;
+import com.brameza.yiyebusiness.app.UserSession;
 import com.brameza.yiyebusiness.bean.LevelDetailResponse;
 import com.brameza.yiyebusiness.base.BaseActivity;
-import com.brameza.yiyebusiness.mvp.common.view.MvpView;
-import com.brameza.yiyebusiness.mvp.common.presenter.Presenter;
-import com.brameza.yiyebusiness.mvp.common.presenter.PresenterFactory;
+import com.brameza.yiyebusiness.callback.http.BaseHttpPresenter;
+import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
+import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.databinding.ActivityLevelBinding;
-import com.brameza.yiyebusiness.widget.adapter.LevelConditionAdapter;
-import com.brameza.yiyebusiness.widget.adapter.LevelInfoAdapter;
-import com.brameza.yiyebusiness.widget.dialog.ConfirmDialog;
-import com.brameza.yiyebusiness.util.RecyclerHelper;
-
-import toast.util.base.ToastUtil;
+import com.brameza.yiyebusiness.view.adapter.LevelConditionAdapter;
+import com.brameza.yiyebusiness.view.adapter.LevelInfoAdapter;
+import com.brameza.yiyebusiness.dialog.ConfirmDialog;
+import com.brameza.yiyebusiness.util.RecyclerUtil;
 
 import java.util.HashMap;
 
@@ -23,7 +21,7 @@ import java.util.HashMap;
  * Shows a shop's level info, share conditions and upgrade conditions in three lists, and lets the
  * user apply for an upgrade.
  */
-public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements MvpView {
+public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements ResponseListener {
 
     private String shopId;
     private LevelDetailResponse levelDetail;
@@ -31,42 +29,42 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
     private LevelConditionAdapter shareAdapter, upgradeAdapter;
 
     @Override
-    protected void requestData() {
+    protected void initData() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("shopId", shopId);
-        params.put("sessionId", AppSession.getSessionId());
-        presenter.request(79, params);
+        params.put("sessionId", UserSession.getSessionId());
+        presenter.requestMap(79, params);
     }
 
     @Override
-    protected Presenter createPresenter() {
-        return PresenterFactory.create(context, this);
+    protected BaseHttpPresenter createPresenter() {
+        return JsonHttpPresenter.create(activity, this);
     }
 
     @Override
-    protected void bindEvents() {
-        binding.smartLayout.setOnRefreshListener(refreshLayout -> requestData());
-        binding.smartLayout.setEnableLoadMore(false);
+    protected void initListeners() {
+        contentBinding.smartLayout.setOnRefreshListener(refreshLayout -> initData());
+        contentBinding.smartLayout.setEnableLoadMore(false);
         // Nested scrolling is off for all three lists so they move with the enclosing layout
         // instead of scrolling on their own.
-        binding.recyList.setNestedScrollingEnabled(false);
-        binding.recyListShare.setNestedScrollingEnabled(false);
-        binding.recyListUpgrade.setNestedScrollingEnabled(false);
-        binding.tvUpdate.setOnClickListener(v -> {
+        contentBinding.recyList.setNestedScrollingEnabled(false);
+        contentBinding.recyListShare.setNestedScrollingEnabled(false);
+        contentBinding.recyListUpgrade.setNestedScrollingEnabled(false);
+        contentBinding.tvUpdate.setOnClickListener(v -> {
             // Clicks do nothing until the first detail response has been stored.
             if (levelDetail != null) {
                 // Only state 1 opens the confirm dialog that sends request 80. State 2 and any
                 // other value only show a toast.
                 switch (levelDetail.getUpgradeCondition().getCanUpgrade()) {
                     case 1:
-                        ConfirmDialog dialog = ConfirmDialog.create(context);
+                        ConfirmDialog dialog = ConfirmDialog.create(activity);
                         dialog.setMessage("恭喜您，您的升级条件以满足，确认升级吗？");
-                        dialog.setCancelText("取消").setConfirmListener((v1) -> {
-                            showProgress("正在提交申请...");
+                        dialog.setCancelText("取消").setSureListener((v1) -> {
+                            showLoadingMessage("正在提交申请...");
                             HashMap<String, Object> params = new HashMap<>();
-                            params.put("session_id", AppSession.getSessionId());
+                            params.put("session_id", UserSession.getSessionId());
                             // Only the session is sent; the shop id is not part of this request.
-                            presenter.request(80, params);
+                            presenter.requestMap(80, params);
                         }).show();
                         break;
                     case 2:
@@ -84,12 +82,12 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
     private void updateUpgradeButton(int canUpgrade) {
         // Only state 1 gets the active background, and the label reads "审核中" only for state 2, so
         // any other value shows "升级" on the inactive background.
-        binding.tvUpdate.setBackgroundResource(canUpgrade == 1 ? R.drawable.bg_update : R.drawable.bg_btn_hint_4dp_r);
-        binding.tvUpdate.setText(canUpgrade == 2 ? "审核中" : "升级");
+        contentBinding.tvUpdate.setBackgroundResource(canUpgrade == 1 ? R.drawable.bg_update : R.drawable.bg_btn_hint_4dp_r);
+        contentBinding.tvUpdate.setText(canUpgrade == 2 ? "审核中" : "升级");
     }
 
     @Override
-    public <T> void onRequestResult(int requestCode, T response) {
+    public <T> void onSuccess(int requestCode, T response) {
         if (requestCode == 79) {
             levelDetail = (LevelDetailResponse) response;
             // A successful response hides the empty view that initView shows up front.
@@ -97,23 +95,23 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
             // Each section is updated only when present, so a missing section keeps its earlier
             // card visibility and data. A section with an empty list hides its card.
             if (levelDetail.getLevelInfo() != null) {
-                binding.cardviewInfo.setVisibility(levelDetail.getLevelInfo().getLevelInfoList().size() > 0 ? View.VISIBLE : View.GONE);
-                levelAdapter.setData(levelDetail.getLevelInfo().getLevelInfoList());
+                contentBinding.cardviewInfo.setVisibility(levelDetail.getLevelInfo().getLevelInfoList().size() > 0 ? View.VISIBLE : View.GONE);
+                levelAdapter.setItems(levelDetail.getLevelInfo().getLevelInfoList());
             }
             if (levelDetail.getShareCondition() != null) {
-                binding.cardviewShare.setVisibility(levelDetail.getShareCondition().getShareInfoList().size() > 0 ? View.VISIBLE : View.GONE);
-                shareAdapter.setData(levelDetail.getShareCondition().getShareInfoList());
+                contentBinding.cardviewShare.setVisibility(levelDetail.getShareCondition().getShareInfoList().size() > 0 ? View.VISIBLE : View.GONE);
+                shareAdapter.setItems(levelDetail.getShareCondition().getShareInfoList());
             }
             if (levelDetail.getUpgradeCondition() != null) {
-                binding.cardviewUpgrade.setVisibility(levelDetail.getUpgradeCondition().getUpgradeInfoList().size() > 0 ? View.VISIBLE : View.GONE);
+                contentBinding.cardviewUpgrade.setVisibility(levelDetail.getUpgradeCondition().getUpgradeInfoList().size() > 0 ? View.VISIBLE : View.GONE);
                 // The upgrade button is hidden together with the upgrade card when there are no
                 // conditions to list.
-                binding.tvUpdate.setVisibility(levelDetail.getUpgradeCondition().getUpgradeInfoList().size() > 0 ? View.VISIBLE : View.GONE);
-                upgradeAdapter.setData(levelDetail.getUpgradeCondition().getUpgradeInfoList());
+                contentBinding.tvUpdate.setVisibility(levelDetail.getUpgradeCondition().getUpgradeInfoList().size() > 0 ? View.VISIBLE : View.GONE);
+                upgradeAdapter.setItems(levelDetail.getUpgradeCondition().getUpgradeInfoList());
                 updateUpgradeButton(levelDetail.getUpgradeCondition().getCanUpgrade());
             }
         } else if (requestCode == 80) {
-            ToastUtil.show("提交成功");
+            showToast("提交成功");
             // The state is set to 2 locally without fetching the detail again, so the button and
             // any later click reflect the review state at once.
             levelDetail.getUpgradeCondition().setCanUpgrade(2);
@@ -124,33 +122,33 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
     @Override
     protected void initView() {
         shopId = getIntent().getStringExtra("shop_id");
-        showBackButton(true);
-        setTitle("等级信息");
+        setTopBarVisible(true);
+        setTitleText("等级信息");
         // The empty view stays up until the first detail response arrives.
         setEmptyVisible(true);
-        RecyclerHelper.setup(context, binding.recyList);
+        RecyclerUtil.setup(activity, contentBinding.recyList);
         levelAdapter = new LevelInfoAdapter();
-        binding.recyList.setAdapter(levelAdapter);
+        contentBinding.recyList.setAdapter(levelAdapter);
 
-        RecyclerHelper.setup(context, binding.recyListShare);
+        RecyclerUtil.setup(activity, contentBinding.recyListShare);
         shareAdapter = new LevelConditionAdapter();
-        binding.recyListShare.setAdapter(shareAdapter);
+        contentBinding.recyListShare.setAdapter(shareAdapter);
 
-        RecyclerHelper.setup(context, binding.recyListUpgrade);
+        RecyclerUtil.setup(activity, contentBinding.recyListUpgrade);
         upgradeAdapter = new LevelConditionAdapter();
-        binding.recyListUpgrade.setAdapter(upgradeAdapter);
+        contentBinding.recyListUpgrade.setAdapter(upgradeAdapter);
         showLoading();
     }
 
     @Override
-    public void onRequestFinished() {
-        hideLoading();
-        binding.smartLayout.finishRefresh();
+    public void onComplete() {
+        dismissLoading();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void onRequestError(int requestCode, Throwable e) {
-        setLoadingVisible(false);
-        binding.smartLayout.finishRefresh(false);
+    public void onError(int requestCode, Throwable e) {
+        dismissLoading();
+        contentBinding.smartLayout.finishRefresh(false);
     }
 }

@@ -19,7 +19,6 @@ import com.brameza.yiyebusiness.app.UserSession;
 import com.brameza.yiyebusiness.base.BaseActivity;
 import com.brameza.yiyebusiness.cache.CacheKeys;
 import com.brameza.yiyebusiness.databinding.ActivityLoginBinding;
-import com.brameza.yiyebusiness.model.UserBean;
 import com.brameza.yiyebusiness.callback.http.BaseHttpPresenter;
 import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
 import com.brameza.yiyebusiness.callback.listener.ResponseListener;
@@ -90,9 +89,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
             // These errors only mark the fields. Whether anything is sent depends only on
             // checkInput below.
-            if (tel.length() != 11) contentBinding.editTel.showError();
+            if (tel.length() != 11) contentBinding.editTel.shake();
 
-            if (code.length() < 3) contentBinding.editPassword.showError();
+            if (code.length() < 3) contentBinding.editPassword.shake();
 
                 // If password mode fails the check, the else branch checks again, also fails, and
                 // nothing is sent.
@@ -105,13 +104,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     // The push device id goes with the login, so this device can be tied to the
                     // account.
                     map.put("device_id", PushServiceFactory.getCloudPushService().getDeviceId());
-                    presenter.request(4, map);
+                    presenter.requestMap(4, map);
                 } else if (checkInput()) {  // 短信验证码登录
                     showLoadingMessage("正在发送验证码...");
 
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("u_phone", tel);
-                    presenter.request(2, map);
+                    presenter.requestMap(2, map);
                 }
         });
 
@@ -145,7 +144,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 break;
 
             case 4:  // 密码登录成功
-                UserBean user = (UserBean) model;
+                com.brameza.yiyebusiness.model.UserSession user = (com.brameza.yiyebusiness.model.UserSession) model;
                 user.setPhone(contentBinding.editTel.getText().toString().trim());
                 UserSession.saveUser(user);  // 保存用户登录信息
                 showToast("登录成功");

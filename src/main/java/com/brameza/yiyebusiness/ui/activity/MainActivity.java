@@ -106,16 +106,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
     private void refreshShopView() {
         //设置商家图片、名称
         if (shopBean.isExpand()){
-            ImageLoader.load(activity, binding.ivShopImg, UserSession.getUser().getUserInfo().getU_pic());
-            binding.tvShopName.setText(UserSession.getUser().getUserInfo().getU_ali_name());
+            ImageLoader.load(activity, contentBinding.ivShopImg, UserSession.getUser().getUserInfo().getU_pic());
+            contentBinding.tvShopName.setText(UserSession.getUser().getUserInfo().getU_ali_name());
         }else {
-            ImageLoader.load(activity, binding.ivShopImg, shopBean.getFrist_s_audit_pics());
-            binding.tvShopName.setText(shopBean.getS_name());
+            ImageLoader.load(activity, contentBinding.ivShopImg, shopBean.getFrist_s_audit_pics());
+            contentBinding.tvShopName.setText(shopBean.getS_name());
         }
         //设置商家标签
-        binding.tvTag.setText(shopBean.isExpand() ? "拓展商" : "合作商");
+        contentBinding.tvTag.setText(shopBean.isExpand() ? "拓展商" : "合作商");
         //设置功能数量
-        RecyclerUtil.setGridLayoutManager(binding.recyList,shopBean.isExpand() ? 5 : 4);
+        RecyclerUtil.setGridLayoutManager(contentBinding.recyList,shopBean.isExpand() ? 5 : 4);
         //设置功能列表
         List<MainTypeItem> mainTypeItemList = new ArrayList<>();
         // menuTitles/menuIconIds and expandMenuTitles/expandMenuIconIds are parallel arrays, so
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
             HashMap<String, Object> params = new HashMap<>();
             params.put("session_id", UserSession.getSessionId());
             params.put("c_belong_to_subject", shopBean.get_id());
-            binding.cardviewExpand.setVisibility(shopBean.isExpand() ? View.VISIBLE : View.GONE);
+            contentBinding.cardviewExpand.setVisibility(shopBean.isExpand() ? View.VISIBLE : View.GONE);
             // The request id picked here (35 for expand shops, 7 otherwise) is the one matched in
             // onSuccess. Shop list results come back under id 8.
             presenter.requestMap(shopBean.isExpand() ? 35 : 7, params);
@@ -152,8 +152,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
         //事件监听
         EventBus.getInstance().register(this);
         //下拉刷新
-        binding.smartlayout.setOnRefreshListener(this);
-        binding.smartlayout.setEnableLoadMore(false);
+        contentBinding.smartlayout.setOnRefreshListener(this);
+        contentBinding.smartlayout.setEnableLoadMore(false);
         //店铺切换
         leftAdapter.setOnItemClickListener((parent, position) -> {
             // Switching shops replaces the current selection, so later clicks pass the new shop's
@@ -161,15 +161,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
             shopBean = (ServiceRecord) parent.getItem(position);
             refreshShopView();
             toggleDrawerMenu();
-            binding.smartlayout.autoRefresh();
+            contentBinding.smartlayout.autoRefresh();
         });
         gridAdapter.setOnItemClickListener(this);
 
-        binding.llytTop.setOnClickListener(clickListener);
-        binding.ivMore.setOnClickListener(clickListener);
-        binding.ivSetting.setOnClickListener(clickListener);
-        binding.llytShopDate.setOnClickListener(clickListener);
-        binding.llytExpandDate.setOnClickListener(clickListener);
+        contentBinding.llytTop.setOnClickListener(clickListener);
+        contentBinding.ivMore.setOnClickListener(clickListener);
+        contentBinding.ivSetting.setOnClickListener(clickListener);
+        contentBinding.llytShopDate.setOnClickListener(clickListener);
+        contentBinding.llytExpandDate.setOnClickListener(clickListener);
     }
 
     @Override
@@ -189,30 +189,30 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
     @Override
     protected void initView() {
         //更多
-        morePopup = new HomeRightPopup(activity, binding.ivMore);
+        morePopup = new HomeRightPopup(activity, contentBinding.ivMore);
         //创建首页功能表格
         gridAdapter = new MainTypeAdapter();
-        binding.recyList.setAdapter(gridAdapter);
+        contentBinding.recyList.setAdapter(gridAdapter);
         shopBean = (ServiceRecord) getIntent().getSerializableExtra("shop_bean");
         //店铺名称、标签、头像、功能表格
         refreshShopView();
         //侧滑店铺列表布局
-        RecyclerUtil.setLinearLayoutManager(activity, binding.recyLeftList);
+        RecyclerUtil.setLinearLayoutManager(activity, contentBinding.recyLeftList);
         //创建侧滑店铺列表
         leftAdapter = new MainMenuAdapter();
-        binding.recyLeftList.setAdapter(leftAdapter);
+        contentBinding.recyLeftList.setAdapter(leftAdapter);
 
-        showContent();
+        dismissLoading();
         //设置滚动文本
-        binding.tvVertical.setTextList(Arrays.asList(quotes));
-        binding.tvVertical.f();
+        contentBinding.tvVertical.setTextList(Arrays.asList(quotes));
+        contentBinding.tvVertical.f();
         setVerticalTexts(Arrays.asList(quotes));
     }
 
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartlayout.finishRefresh();
+        contentBinding.smartlayout.finishRefresh();
     }
 
     @Override
@@ -255,33 +255,33 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
     public void onPause() {
         super.onPause();
         // The banner stops while the screen is not in front and restarts in onResume.
-        binding.tvVertical.g();
-        binding.banner.stop();
+        contentBinding.tvVertical.g();
+        contentBinding.banner.stop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.tvVertical.f();
-        binding.banner.start();
+        contentBinding.tvVertical.f();
+        contentBinding.banner.start();
     }
 
     @Override
     public void onError(int reqId, Throwable error) {
         // A failed request shows the failure state instead of the content.
         showLoadResult(false);
-        binding.smartlayout.finishRefresh(false);
+        contentBinding.smartlayout.finishRefresh(false);
     }
 
     private void setVerticalTexts(List<String> textList) {
     }
 
     public void toggleDrawerMenu() {
-        binding.drawerMenu.closeDrawers();
+        contentBinding.drawerMenu.closeDrawers();
     }
 
     @Override
-    public <T> void onSessionExpired(int reqId, T result) {
+    public <T> void onAction(int reqId, T result) {
         // Only request id 2 logs out. The cached user index is reset to 0 and the user is cleared
         // before going back to the login screen.
         if (reqId == 2) {
@@ -294,7 +294,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
 
     @Override
     public void onItemClick(BindingAdapter parent, int position) {
-        if (AppUtils.canClick()) {
+        if (AppUtils.isNotRapidClick()) {
             MainTypeItem typeItem = (MainTypeItem) parent.getItem(position);
             // Routing goes by the visible title text, so renaming an entry in menuTitles or
             // expandMenuTitles changes which screen opens. A title with no case here, such as
@@ -355,6 +355,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
         // The shop list is reloaded every time the drawer is opened from the top bar, so it
         // reflects the current shops.
         requestShopList();
-        binding.drawerMenu.openDrawer(Gravity.LEFT);
+        contentBinding.drawerMenu.openDrawer(Gravity.LEFT);
     }
 }

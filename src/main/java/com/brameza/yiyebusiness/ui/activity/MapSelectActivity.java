@@ -69,12 +69,12 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
     private List<PoiItem> poiItems = new ArrayList<>();
 
     @Override
-    protected void addListeners() {
+    protected void initListeners() {
         aMap.setOnCameraChangeListener(this);
         aMap.setOnMapLoadedListener(this);
         poiSearch.setOnPoiSearchListener(this);
         geocodeSearch.setOnGeocodeSearchListener(this);
-        binding.ivLocation.setOnClickListener(this);
+        contentBinding.ivLocation.setOnClickListener(this);
         poiAdapter.setOnItemClickListener((adapter, position) -> {
             setResultDataAndFinish("select_map_address", JsonUtil.toJson(adapter.getItem(position)), true);
         });
@@ -102,14 +102,14 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
             setResultDataAndFinish("select_map_address", JsonUtil.toJson(poiItem), true);
         });
 
-        binding.scrollDownLayout.setOnScrollChangedListener(new ScrollLayout.g_2() {
+        contentBinding.scrollDownLayout.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
             @Override
-            public void c(int status) {
+            public void onChildScroll(int status) {
 
             }
 
             @Override
-            public void b(float progress) {
+            public void onScrollProgressChanged(float progress) {
                 // Negative progress is ignored. Otherwise progress maps to background alpha,
                 // clamped to 0..255. Progress 0 gives 255 (opaque), 0.5 gives 255-127 = 128, and 1
                 // or more gives 0.
@@ -120,22 +120,22 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
                     } else if (factor < 0) {
                         factor = 0;
                     }
-                    binding.scrollDownLayout.getBackground().setAlpha(255 - (int) (factor));
+                    contentBinding.scrollDownLayout.getBackground().setAlpha(255 - (int) (factor));
                 }
             }
 
             @Override
-            public void a(ScrollLayout.h_2 status) {
+            public void onScrollFinished(ScrollLayout.Status status) {
             }
         });
 
-        binding.tvCity.setOnClickListener(v -> {
+        contentBinding.tvCity.setOnClickListener(v -> {
             // Request code 10007 is the one handled in onActivityResult.
             navigateForResult(CityActivity.class, 10007);
         });
 
         //关键字提示监听
-        binding.editSearch.addTextChangedListener(new TextWatcher() {
+        contentBinding.editSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -152,12 +152,12 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
                 // Non-empty text shows the tip list and hides the nearby panel; clearing the text
                 // restores the panel. Each change starts a new tip request limited to the current
                 // city, and results arrive in onGetInputtips.
-                binding.recyTipList.setVisibility(TextUtils.isEmpty(newText) ? View.GONE : View.VISIBLE);
-                binding.scrollDownLayout.setVisibility(TextUtils.isEmpty(newText) ? View.VISIBLE : View.GONE);
+                contentBinding.recyTipList.setVisibility(TextUtils.isEmpty(newText) ? View.GONE : View.VISIBLE);
+                contentBinding.scrollDownLayout.setVisibility(TextUtils.isEmpty(newText) ? View.VISIBLE : View.GONE);
                 if (!TextUtils.isEmpty(newText)) {
                     InputtipsQuery inputTipsQuery = new InputtipsQuery(newText, city);
                     inputTipsQuery.setCityLimit(true);//限制在当前城市
-                    Inputtips inputTips = new Inputtips(mActivity, inputTipsQuery);
+                    Inputtips inputTips = new Inputtips(activity, inputTipsQuery);
                     inputTips.setInputtipsListener(MapSelectActivity.this); //检索数据监听
                     inputTips.requestInputtipsAsyn();
                 }
@@ -169,18 +169,18 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
     protected void initView() {
         setTopBarVisible(true);
         setTitleText("选择位置");
-        RecyclerUtil.initRecyclerView(mActivity, binding.recyList);
+        RecyclerUtil.initRecyclerView(activity, contentBinding.recyList);
         poiAdapter = new PoiAddressAdapter();
-        binding.recyList.setAdapter(poiAdapter);
-        RecyclerUtil.initRecyclerView(mActivity, binding.recyTipList);
+        contentBinding.recyList.setAdapter(poiAdapter);
+        RecyclerUtil.initRecyclerView(activity, contentBinding.recyTipList);
         tipAdapter = new TipAddressAdapter();
-        binding.recyTipList.setAdapter(tipAdapter);
-        aMap = binding.mapView.getMap();
+        contentBinding.recyTipList.setAdapter(tipAdapter);
+        aMap = contentBinding.mapView.getMap();
         aMap.getUiSettings().setRotateGesturesEnabled(false);//禁止双指旋转
         aMap.getUiSettings().setTiltGesturesEnabled(false);//禁止倾斜
         // poiSearch must exist before setCity, because setCity calls poiSearch.setQuery.
-        poiSearch = new PoiSearch(mActivity, null);
-        geocodeSearch = new GeocodeSearch(mActivity);
+        poiSearch = new PoiSearch(activity, null);
+        geocodeSearch = new GeocodeSearch(activity);
         setCity(AppConfigManager.getInstance().getCityName());
     }
 
@@ -206,7 +206,7 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
      */
     private void setCity(String city) {
         this.city = city;
-        binding.tvCity.setText(city);
+        contentBinding.tvCity.setText(city);
         //初始化PoiSearch
         poiQuery = new PoiSearch.Query("", "", this.city);
         // 设置每页最多返回多少条poiitem
@@ -307,7 +307,7 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         moveMarkerToCenter();
-        binding.scrollDownLayout.o();
+        contentBinding.scrollDownLayout.setToOpen();
         LatLng latLng = cameraPosition.target;
         targetLatitude = latLng.latitude;
         targetLongitude = latLng.longitude;
@@ -342,7 +342,7 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //在activity执行onCreate时执行mMapView.onCreate(savedInstanceState)，创建地图
-        binding.mapView.onCreate(savedInstanceState);
+        contentBinding.mapView.onCreate(savedInstanceState);
     }
 
     /**
@@ -351,7 +351,7 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
     @Override
     protected void onResume() {
         super.onResume();
-        binding.mapView.onResume();
+        contentBinding.mapView.onResume();
     }
 
     /**
@@ -360,7 +360,7 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
     @Override
     protected void onPause() {
         super.onPause();
-        binding.mapView.onPause();
+        contentBinding.mapView.onPause();
     }
 
     /**
@@ -369,7 +369,7 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.mapView.onSaveInstanceState(outState);
+        contentBinding.mapView.onSaveInstanceState(outState);
     }
 
     /**
@@ -378,7 +378,7 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.mapView.onDestroy();
+        contentBinding.mapView.onDestroy();
     }
 
     @Override
@@ -397,8 +397,8 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
     public void onMapLoaded() {
         enableMyLocation();
         //设置地图中心点在屏幕上的位置
-        int x = binding.mapView.getWidth() / 2;
-        int y = binding.mapView.getHeight() / 3;
+        int x = contentBinding.mapView.getWidth() / 2;
+        int y = contentBinding.mapView.getHeight() / 3;
         aMap.setPointToCenter(x, y);
         // Added after setPointToCenter so the marker sits on the new centre point.
         addCenterMarker();
@@ -437,9 +437,9 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
                     poiItems = result.getPois();// 取得第一页的poiitem数据，页数从数字0开始
                     poiAdapter.setItems(poiItems);
                     if (null != poiItems && poiItems.size() > 0) {
-                        binding.ivEmpty.setVisibility(View.GONE);
+                        contentBinding.ivEmpty.setVisibility(View.GONE);
                     } else {
-                        binding.ivEmpty.setVisibility(View.VISIBLE);
+                        contentBinding.ivEmpty.setVisibility(View.VISIBLE);
                         showToast("对不起，没有搜索到相关数据！");
                     }
                 }

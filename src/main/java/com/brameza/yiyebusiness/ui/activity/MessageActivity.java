@@ -27,8 +27,8 @@ public class MessageActivity extends BaseActivity<SmartRecyclerviewBinding> impl
     private String shopId;
 
     @Override
-    protected void addListeners() {
-        binding.smartLayout.setOnRefreshLoadMoreListener(this);
+    protected void initListeners() {
+        contentBinding.smartLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -36,15 +36,15 @@ public class MessageActivity extends BaseActivity<SmartRecyclerviewBinding> impl
         shopId = getIntent().getStringExtra("shop_id");
         setTopBarVisible(true);
         setTitleText("消息中心");
-        RecyclerUtil.initRecyclerView(mActivity, binding.recyList);
+        RecyclerUtil.initRecyclerView(activity, contentBinding.recyList);
         adapter = new MessageAdapter();
-        binding.recyList.setAdapter(adapter);
+        contentBinding.recyList.setAdapter(adapter);
         showLoading();
     }
 
     @Override
     protected BaseHttpPresenter createPresenter() {
-        return JsonHttpPresenter.create(mActivity, this);
+        return JsonHttpPresenter.create(activity, this);
     }
 
     @Override
@@ -60,15 +60,15 @@ public class MessageActivity extends BaseActivity<SmartRecyclerviewBinding> impl
     @Override
     public void onComplete() {
         dismissLoading();
-        binding.smartLayout.finishRefresh();
-        binding.smartLayout.finishLoadMore();
+        contentBinding.smartLayout.finishRefresh();
+        contentBinding.smartLayout.finishLoadMore();
     }
 
     @Override
     public void onError(int code, Throwable e) {
         showLoadResult(false);
-        binding.smartLayout.finishRefresh(false);
-        binding.smartLayout.finishLoadMore(false);
+        contentBinding.smartLayout.finishRefresh(false);
+        contentBinding.smartLayout.finishLoadMore(false);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MessageActivity extends BaseActivity<SmartRecyclerviewBinding> impl
             // The last page is reached when totalPage equals pageIndex or the page comes back
             // empty.
             if (pageResult.getTotalPage() == pageIndex || pageResult.getList().size() == 0) {
-                binding.smartLayout.finishLoadMoreWithNoMoreData();
+                contentBinding.smartLayout.finishLoadMoreWithNoMoreData();
             }
             // Page 1 replaces the list and toggles the empty view; later pages append to it.
             if (pageIndex == 1) {

@@ -26,9 +26,9 @@ public class ModifyPassActivity extends BaseActivity<ActivityModifyPasswordBindi
     private String actionName;
 
     @Override
-    protected void addListeners() {
-        binding.tvCode.setOnClickListener(v -> {
-            String tel = binding.editTel.getText().toString().trim();
+    protected void initListeners() {
+        contentBinding.tvCode.setOnClickListener(v -> {
+            String tel = contentBinding.editTel.getText().toString().trim();
             // The only phone check is a length of 11 characters.
             if (tel.length() == 11) {
                 showLoadingMessage("正在发送验证码...");
@@ -36,20 +36,20 @@ public class ModifyPassActivity extends BaseActivity<ActivityModifyPasswordBindi
                 params.put("u_phone", tel);
                 presenter.requestMap(5, params);
             } else {
-                binding.editTel.showError();
+                contentBinding.editTel.shake();
             }
         });
 
-        binding.tvNext.setOnClickListener(v -> {
-            String tel = binding.editTel.getText().toString().trim();
-            String code = binding.editCode.getText().toString().trim();
-            String pass = binding.editPassword.getText().toString();
+        contentBinding.tvNext.setOnClickListener(v -> {
+            String tel = contentBinding.editTel.getText().toString().trim();
+            String code = contentBinding.editCode.getText().toString().trim();
+            String pass = contentBinding.editPassword.getText().toString();
             if (tel.length() != 11) {
-                binding.editTel.showError();
+                contentBinding.editTel.shake();
             } else if (!(code.length() == 4 || UserSession.hasPassword())) {
-                binding.editCode.showError();
+                contentBinding.editCode.shake();
             } else if (pass.length() < 6) {
-                binding.editPassword.showError();
+                contentBinding.editPassword.shake();
             } else {
                 showLoadingMessage(String.format("正在%s密码...", actionName));
                 HashMap<String, Object> params = new HashMap<>();
@@ -60,17 +60,17 @@ public class ModifyPassActivity extends BaseActivity<ActivityModifyPasswordBindi
             }
         });
 
-        binding.ivEyes.setOnClickListener(v -> {
+        contentBinding.ivEyes.setOnClickListener(v -> {
             passwordVisible = !passwordVisible;
-            binding.ivEyes.setImageResource(passwordVisible ? 2131558496 : 2131558428);
-            binding.editPassword.setTransformationMethod(passwordVisible ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+            contentBinding.ivEyes.setImageResource(passwordVisible ? 2131558496 : 2131558428);
+            contentBinding.editPassword.setTransformationMethod(passwordVisible ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
             // Changing the transformation method moves the cursor, so it is put back at the end.
-            binding.editPassword.setSelection(binding.editPassword.getText().toString().length());
+            contentBinding.editPassword.setSelection(contentBinding.editPassword.getText().toString().length());
         });
 
-        binding.editTel.addTextChangedListener(this);
-        binding.editCode.addTextChangedListener(this);
-        binding.editPassword.addTextChangedListener(this);
+        contentBinding.editTel.addTextChangedListener(this);
+        contentBinding.editCode.addTextChangedListener(this);
+        contentBinding.editPassword.addTextChangedListener(this);
     }
 
     /**
@@ -78,12 +78,12 @@ public class ModifyPassActivity extends BaseActivity<ActivityModifyPasswordBindi
      * checks the same rules again.
      */
     private void setNextButtonEnabled(boolean enable) {
-        binding.tvNext.setBackgroundResource(enable ? 2131165474 : 2131165483);
+        contentBinding.tvNext.setBackgroundResource(enable ? 2131165474 : 2131165483);
     }
 
     @Override
     protected BaseHttpPresenter createPresenter() {
-        return JsonHttpPresenter.create(mActivity, this);
+        return JsonHttpPresenter.create(activity, this);
     }
 
     @Override
@@ -96,10 +96,10 @@ public class ModifyPassActivity extends BaseActivity<ActivityModifyPasswordBindi
         if (UserSession.isLoggedIn()) {
             setTitleText(UserSession.hasPassword() ? "修改密码" : "设置密码");
             actionName = UserSession.hasPassword() ? "修改" : "设置";
-            binding.tvTel.setVisibility(View.VISIBLE);
-            binding.tvTel.setText(AppUtils.maskPhoneNumber(UserSession.getPhone2()));
-            binding.editTel.setText(UserSession.getPhone2());
-            binding.editTel.setVisibility(View.GONE);
+            contentBinding.tvTel.setVisibility(View.VISIBLE);
+            contentBinding.tvTel.setText(AppUtils.maskPhoneNumber(UserSession.getPhone()));
+            contentBinding.editTel.setText(UserSession.getPhone());
+            contentBinding.editTel.setVisibility(View.GONE);
         }
     }
 
@@ -122,7 +122,7 @@ public class ModifyPassActivity extends BaseActivity<ActivityModifyPasswordBindi
     public <T> void onSuccess(int code, T result) {
         if (code == 5) {
             showToast("已发送");
-            AppUtils.startCountdown(binding.tvCode);
+            AppUtils.startCountdown(contentBinding.tvCode);
         } else if (code == 6) {
             showToast(actionName + "成功");
             // After success the session is cleared and every activity except login is finished, so
@@ -145,9 +145,9 @@ public class ModifyPassActivity extends BaseActivity<ActivityModifyPasswordBindi
 
     @Override
     public void afterTextChanged(Editable s) {
-        String tel = binding.editTel.getText().toString().trim();
-        String code = binding.editCode.getText().toString().trim();
-        String pass = binding.editPassword.getText().toString();
+        String tel = contentBinding.editTel.getText().toString().trim();
+        String code = contentBinding.editCode.getText().toString().trim();
+        String pass = contentBinding.editPassword.getText().toString();
         // Same rules as the tvNext click: 11-character phone, a 4-character code unless a password
         // exists, and at least 6 password characters.
         setNextButtonEnabled(tel.length() == 11 && (code.length() == 4 || UserSession.hasPassword()) && pass.length() >= 6);

@@ -10,8 +10,6 @@ import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.callback.http.BaseHttpPresenter;
 import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
 import com.brameza.yiyebusiness.databinding.ActivityModifyTelBinding;
-import com.brameza.yiyebusiness.model.LoginResult;
-import com.brameza.yiyebusiness.model.UserInfo;
 import com.brameza.yiyebusiness.util.AppUtils;
 import com.brameza.yiyebusiness.dialog.PublicDialog;
 
@@ -36,7 +34,7 @@ public class ModifyTelActivity extends BaseActivity<ActivityModifyTelBinding> im
                 case R.id.tv_code:
                     String tel = contentBinding.editTel.getText().toString().trim();
                     if(tel.length() != 11){
-                        contentBinding.editTel.markInvalid();
+                        contentBinding.editTel.shake();
                         break;
                     }
                     PublicDialog dialog = PublicDialog.create(activity);
@@ -56,18 +54,18 @@ public class ModifyTelActivity extends BaseActivity<ActivityModifyTelBinding> im
                 case R.id.tv_next:
                     String tel2 = contentBinding.editTel.getText().toString().trim();
                     if(tel2.length() != 11){
-                        contentBinding.editTel.markInvalid();
+                        contentBinding.editTel.shake();
                         break;
                     }
                     String code = contentBinding.editCode.getText().toString().trim();
                     if(code.length() != 4){
-                        contentBinding.editCode.markInvalid();
+                        contentBinding.editCode.shake();
                         break;
                     }
                     showLoadingMessage("\u6b63\u5728\u4fee\u6539...");
                     HashMap<String,Object> map = new HashMap<>();
                     map.put("session_id",UserSession.getSessionId());
-                    map.put("u_phone",UserSession.getPhone2());
+                    map.put("u_phone",UserSession.getPhone());
                     map.put("new_phone",tel2);
                     map.put("smsCode",code);
                     map.put("req_u_id",UserSession.getUserId());
@@ -85,7 +83,7 @@ public class ModifyTelActivity extends BaseActivity<ActivityModifyTelBinding> im
     protected void initView() {
         setTopBarVisible(true);
         setTitleText("\u4fee\u6539\u624b\u673a\u53f7");
-        contentBinding.tvTel.setText(AppUtils.maskPhoneNumber(UserSession.getPhone2()));
+        contentBinding.tvTel.setText(AppUtils.maskPhoneNumber(UserSession.getPhone()));
     }
 
     @Override
@@ -96,9 +94,9 @@ public class ModifyTelActivity extends BaseActivity<ActivityModifyTelBinding> im
                 AppUtils.startCountdown(contentBinding.tvCode);
                 break;
             case 39:
-                LoginResult loginResult = (LoginResult)data;
+                com.brameza.yiyebusiness.model.UserSession loginResult = (com.brameza.yiyebusiness.model.UserSession)data;
                 showToast("\u5df2\u4fee\u6539");
-                UserInfo session = UserSession.getUser();
+                com.brameza.yiyebusiness.model.UserSession session = UserSession.getUser();
                 session.setUser_id(loginResult.getUser_id());
                 session.setSession_id(loginResult.getSession_id());
                 session.setPhone(contentBinding.editTel.getText().toString().trim());

@@ -2,24 +2,25 @@ package com.brameza.yiyebusiness.ui.activity;
 
 import android.graphics.Bitmap;
 import android.text.Html;
+import android.view.View;
 
-import com.brameza.yiyebusiness.app.AppSession;
+import com.brameza.yiyebusiness.app.UserSession;
 import com.brameza.yiyebusiness.bean.CertificateDetail;
 import com.brameza.yiyebusiness.base.BaseActivity;
-import com.brameza.yiyebusiness.mvp.common.view.MvpView;
-import com.brameza.yiyebusiness.mvp.common.presenter.Presenter;
-import com.brameza.yiyebusiness.mvp.common.presenter.PresenterFactory;
+import com.brameza.yiyebusiness.callback.http.BaseHttpPresenter;
+import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
+import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.databinding.ActivityPartnerCertificateBinding;
-import com.brameza.yiyebusiness.widget.dialog.ShareDialog;
+import com.brameza.yiyebusiness.dialog.ShareDialog;
 import com.brameza.yiyebusiness.util.AppUtils;
-import com.brameza.yiyebusiness.util.DelayUtils;
+import com.brameza.yiyebusiness.util.ThreadUtils;
 
 import java.util.HashMap;
 
 /**
  * Renders a partner authorization certificate for one shop and shares a screenshot of it.
  */
-public class PartnerCertificateActivity extends BaseActivity<ActivityPartnerCertificateBinding> implements MvpView {
+public class PartnerCertificateActivity extends BaseActivity<ActivityPartnerCertificateBinding> implements ResponseListener {
 
     private String shopId;
     /**
@@ -34,66 +35,66 @@ public class PartnerCertificateActivity extends BaseActivity<ActivityPartnerCert
     private Bitmap certificateBitmap;
 
     @Override
-    protected void requestData() {
-        // Loading is shown per request and is hidden again by onRequestFinished or onRequestError.
+    protected void initData() {
+        // Loading is shown per request and is hidden again by onComplete or onError.
         showLoading();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("session_id", AppSession.getSessionId());
+        params.put("session_id", UserSession.getSessionId());
         params.put("req_s_id", shopId);
-        presenter.request(84, params);
+        presenter.requestMap(84, params);
     }
 
     @Override
-    protected Presenter createPresenter() {
-        return PresenterFactory.create(context, this);
+    protected BaseHttpPresenter createPresenter() {
+        return JsonHttpPresenter.create(activity, this);
     }
 
     @Override
-    protected void bindEvents() {
-        setRightButton("分享", v -> {
+    protected void initListeners() {
+        setRightText("分享", v -> {
             // If the delayed capture has not run yet, the page is captured as it looks at the
             // moment of the tap.
             if (certificateBitmap == null) {
-                certificateBitmap = AppUtils.captureView(binding.scrollView);
+                certificateBitmap = AppUtils.captureView(contentBinding.scrollView);
             }
-            ShareDialog dialog = ShareDialog.create(context);
+            ShareDialog dialog = ShareDialog.create(activity);
             dialog.setBitmap(certificateBitmap);
             dialog.show();
         });
     }
 
     @Override
-    public <T> void onRequestResult(int requestCode, T response) {
+    public <T> void onSuccess(int requestCode, T response) {
         // Every response schedules a new capture that replaces the cached bitmap, so sharing uses
         // the latest one.
         if (requestCode == 84) {
             CertificateDetail data = (CertificateDetail) response;
-            binding.tvName.setText(Html.fromHtml(String.format(authorizationTemplate, data.getPapersBusinessName())));
-            binding.tvShopCode.setText(Html.fromHtml(String.format(unifiedCodeTemplate, data.getPapersUnifiedSocialCreditCode())));
-            binding.tvText.setText(Html.fromHtml(String.format(partnerTemplate, data.getLevelName())));
-            binding.tvNo.setText(Html.fromHtml(String.format(authNoTemplate, data.getDistrictCode())));
-            binding.tvEndTime.setText(String.format(expireTemplate, data.getValidEndTime()));
-            binding.tvTime.setText(data.getValidStartTime());
+            contentBinding.tvName.setText(Html.fromHtml(String.format(authorizationTemplate, data.getPapersBusinessName())));
+            contentBinding.tvShopCode.setText(Html.fromHtml(String.format(unifiedCodeTemplate, data.getPapersUnifiedSocialCreditCode())));
+            contentBinding.tvText.setText(Html.fromHtml(String.format(partnerTemplate, data.getLevelName())));
+            contentBinding.tvNo.setText(Html.fromHtml(String.format(authNoTemplate, data.getDistrictCode())));
+            contentBinding.tvEndTime.setText(String.format(expireTemplate, data.getValidEndTime()));
+            contentBinding.tvTime.setText(data.getValidStartTime());
             // capture the page after the new text has been laid out
-            DelayUtils.postDelayed(() -> certificateBitmap = AppUtils.captureView(binding.scrollView), 500);
+            ThreadUtils.postDelayed(() -> certificateBitmap = AppUtils.captureView(contentBinding.scrollView), 500);
         }
     }
 
     @Override
     protected void initView() {
-        showBackButton(true);
-        setTitle("授权书");
-        setRightVisible(true);
+        setTopBarVisible(true);
+        setTitleText("授权书");
+        binding.tvRight.setVisibility(View.VISIBLE);
         shopId = getIntent().getStringExtra("shop_id");
     }
 
     @Override
-    public void onRequestFinished() {
-        hideLoading();
+    public void onComplete() {
+        dismissLoading();
     }
 
     @Override
-    public void onRequestError(int requestCode, Throwable e) {
-        setLoadingVisible(false);
+    public void onError(int requestCode, Throwable e) {
+        dismissLoading();
     }
 }

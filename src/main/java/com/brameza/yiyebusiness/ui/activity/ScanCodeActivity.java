@@ -56,11 +56,11 @@ public class ScanCodeActivity extends BaseActivity<ActivityScanCodeBinding> impl
                 case R.id.tv_torch:
                     if(flashOn){
                         flashOn=false;
-                        contentBinding.zbarview.c();
+                        contentBinding.zbarview.closeFlashlight();
                         contentBinding.tvTorch.setText("打开手电");
                     }else {
                         flashOn=true;
-                        contentBinding.zbarview.o();
+                        contentBinding.zbarview.openFlashlight();
                         contentBinding.tvTorch.setText("关闭手电");
                     }
                     break;
@@ -142,7 +142,6 @@ public class ScanCodeActivity extends BaseActivity<ActivityScanCodeBinding> impl
         contentBinding.zbarview.setDelegate(this);
     }
 
-    @Override
     public void onCameraAmbientBrightnessChanged(boolean isDark) {
 
     }
@@ -160,20 +159,20 @@ public class ScanCodeActivity extends BaseActivity<ActivityScanCodeBinding> impl
 
     @Override
     protected void onDestroy() {
-        contentBinding.zbarview.k();
+        contentBinding.zbarview.onDestroy();
         super.onDestroy();
     }
 
     @Override
     protected void onStart() {
-        contentBinding.zbarview.v();
-        contentBinding.zbarview.z();
+        contentBinding.zbarview.startCamera();
+        contentBinding.zbarview.startSpotAndShowRect();
         super.onStart();
     }
 
     @Override
     protected void onStop() {
-        contentBinding.zbarview.A();
+        contentBinding.zbarview.stopCamera();
         super.onStop();
     }
 

@@ -177,7 +177,7 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> 
                         params.put("version",version);
                         params.put("s_id",shopId);
                         params.put("q_choice",position == 1);
-                        presenter.request(29,params);
+                        presenter.requestMap(29,params);
                     }
                 });
                 dialog.show();
@@ -194,7 +194,7 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> 
         }
         // Sends the current pictures comma-joined, e.g. "a.jpg,b.jpg", or "" when there are none,
         // together with the current version and the next picked file.
-        presenter.uploadFile(11,shopId,String.valueOf(version),pathArray.toString().length()>0?pathArray.toString().substring(1):"", AppUtils.resolveMediaPath(selectedMedia.get(uploadIndex)));
+        presenter.uploadFiles(11,shopId,String.valueOf(version),pathArray.toString().length()>0?pathArray.toString().substring(1):"", AppUtils.resolveMediaPath(selectedMedia.get(uploadIndex)));
     }
 
     @Override
@@ -226,7 +226,7 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> 
         HashMap<String,Object> params=new HashMap<>();
         params.put("session_id",UserSession.getSessionId());
         params.put("s_id",shopId);
-        presenter.request(10,params);
+        presenter.requestMap(10,params);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> 
             }
         }
         params.put("pathArray",pathArray.toString().length()>0?pathArray.toString().substring(1):"");
-        presenter.request(12,params);
+        presenter.requestMap(12,params);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ShopTypeActivity extends BaseActivity<ActivityShopTypeBinding> impl
         params.put("clf_super",id);
         params.put("clf_type",clfType);
         params.put("limit",0);
-        presenter.request(42,params);
+        presenter.requestMap(42,params);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ShopTypeActivity extends BaseActivity<ActivityShopTypeBinding> impl
         params.put("clf_super","root");
         params.put("clf_type",clfType);
         params.put("limit",0);
-        presenter.request(41,params);
+        presenter.requestMap(41,params);
     }
 
     @Override

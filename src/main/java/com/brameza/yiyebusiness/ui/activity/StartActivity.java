@@ -12,7 +12,6 @@ import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.callback.http.BaseHttpPresenter;
 import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
 import com.brameza.yiyebusiness.databinding.ActivityStartBinding;
-import com.brameza.yiyebusiness.model.UserInfo;
 import com.brameza.yiyebusiness.util.CalendarHelper;
 import com.brameza.yiyebusiness.util.EventBus;
 import com.brameza.yiyebusiness.util.SpUtils;
@@ -47,9 +46,9 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> implements
         int userIndex = (int) SpUtils.get(CacheKeys.userIndexKey, 0);
         if (requestCode == 3) {
             // 自动登录
-            UserInfo user = (UserInfo) t;
+            com.brameza.yiyebusiness.model.UserSession user = (com.brameza.yiyebusiness.model.UserSession) t;
             // The phone on the response is replaced with the session's phone before saving.
-            user.setPhone(UserSession.getPhone2());
+            user.setPhone(UserSession.getPhone());
             UserSession.saveUser(user);
             // A user with both lists goes straight to the saved role if one exists, and otherwise
             // to the selection screen. A user with only one list gets role 3 or role 4 without
@@ -94,7 +93,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> implements
                 } else {
                     if (UserSession.isLoggedIn()) {
                         HashMap<String, Object> paramMap = new HashMap<>();
-                        paramMap.put("u_phone", UserSession.getPhone2());
+                        paramMap.put("u_phone", UserSession.getPhone());
                         paramMap.put("user_id", UserSession.getUserId());
                         paramMap.put("session_id", UserSession.getSessionId());
                         // The push device id is sent along with the stored session fields.
@@ -131,7 +130,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> implements
     }
 
     @Override
-    public <T> void onSessionExpired(int requestCode, T entities) {
+    public <T> void onAction(int requestCode, T entities) {
         if (requestCode == 2) {
             UserSession.clearUser();
             navigateToAndFinish(LoginActivity.class, true);

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.brameza.yiyebusiness.app.UserSession;
 import com.brameza.yiyebusiness.base.BaseActivity;
 import com.brameza.yiyebusiness.callback.listener.ResponseListener;
@@ -26,8 +26,8 @@ import java.util.HashMap;
 public class UnionIncomeActivity extends BaseActivity<ActivityUnionIncomeBinding> implements ResponseListener, OnRefreshListener {
     private String shopId;
 
-    private b startPicker;
-    private b endPicker;
+    private TimePickerView startPicker;
+    private TimePickerView endPicker;
 
     @Override
     protected void initData() {
@@ -59,30 +59,30 @@ public class UnionIncomeActivity extends BaseActivity<ActivityUnionIncomeBinding
         contentBinding.tvStartTime.setText(AppUtils.formatDate(endDate.getTime()));
         contentBinding.tvEndTime.setText(AppUtils.formatDate(selectedDate.getTime()));
 
-        a_2 startBuilder = new a_2(activity, (date, v) -> {
+        TimePickerBuilder startBuilder = new TimePickerBuilder(activity, (date, v) -> {
             contentBinding.tvStartTime.setText(AppUtils.formatDate(date));
-            // The label is updated before m() runs, so any request that reads it gets the new
+            // The label is updated before autoRefresh() runs, so any request that reads it gets the new
             // date.
             contentBinding.smartLayout.autoRefresh();
         });
-        startBuilder.e("起点时间");
+        startBuilder.setTitleText("起点时间");
         // The start picker opens on the first of the month and the end picker opens on today,
         // matching the default labels.
-        startBuilder.c(endDate);
-        startBuilder.d(startDate, selectedDate);
-        startPicker = startBuilder.a();
+        startBuilder.setDate(endDate);
+        startBuilder.setRangDate(startDate, selectedDate);
+        startPicker = startBuilder.build();
 
-        a_2 endBuilder = new a_2(activity, (date, v) -> {
+        TimePickerBuilder endBuilder = new TimePickerBuilder(activity, (date, v) -> {
             contentBinding.tvEndTime.setText(AppUtils.formatDate(date));
             contentBinding.smartLayout.autoRefresh();
         });
-        endBuilder.e("结束时间");
-        endBuilder.c(selectedDate);
-        endBuilder.d(startDate, selectedDate);
-        endPicker = endBuilder.a();
+        endBuilder.setTitleText("结束时间");
+        endBuilder.setDate(selectedDate);
+        endBuilder.setRangDate(startDate, selectedDate);
+        endPicker = endBuilder.build();
 
-        contentBinding.tvStartTime.setOnClickListener(v -> startPicker.v());
-        contentBinding.tvEndTime.setOnClickListener(v -> endPicker.v());
+        contentBinding.tvStartTime.setOnClickListener(v -> startPicker.show());
+        contentBinding.tvEndTime.setOnClickListener(v -> endPicker.show());
 
         contentBinding.smartLayout.setOnRefreshListener(this);
         contentBinding.smartLayout.setEnableLoadMore(false);

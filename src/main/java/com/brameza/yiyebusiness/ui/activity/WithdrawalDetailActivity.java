@@ -26,7 +26,7 @@ public class WithdrawalDetailActivity extends BaseActivity<SmartRecyclerviewBind
 
     @Override
     protected void initData() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("session_id", UserSession.getSessionId());
         params.put("c_belong_to_subject", shopId);
         params.put("limit", 10);

@@ -156,7 +156,7 @@ public class X5WebActivity extends BaseActivity<ActivityWebviewBinding> {
         }
         contentBinding.ivBack.setVisibility(showTopBar ? View.GONE : View.VISIBLE);
         contentBinding.viewTop.setVisibility(showTopBar ? View.GONE : View.VISIBLE);
-        AppUtils.initWebView(contentBinding.webview);
+        AppUtils.configWebView(contentBinding.webview);
     }
 
     @Override

@@ -1,0 +1,102 @@
+package com.brameza.yiyebusiness.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.brameza.yiyebusiness.R;
+
+
+/**
+ * Typed references to R.layout.item_data_statistics. Every field is non-null once bind returns.
+ */
+public final class ItemDataStatisticsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivImg;
+
+  @NonNull
+  public final TextView tvCompany;
+
+  @NonNull
+  public final TextView tvNumber;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemDataStatisticsBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg,
+      @NonNull TextView tvCompany, @NonNull TextView tvNumber, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivImg = ivImg;
+    this.tvCompany = tvCompany;
+    this.tvNumber = tvNumber;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDataStatisticsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDataStatisticsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_data_statistics, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDataStatisticsBinding bind(@NonNull View rootView) {
+    // The lookups stop at the first missing view; id then names it in the exception.
+    int id;
+    missingId: {
+      id = R.id.iv_img;
+      ImageView ivImg = rootView.findViewById(id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_company;
+      TextView tvCompany = rootView.findViewById(id);
+      if (tvCompany == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_number;
+      TextView tvNumber = rootView.findViewById(id);
+      if (tvNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemDataStatisticsBinding((LinearLayout) rootView, ivImg, tvCompany, tvNumber,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.brameza.yiyebusiness.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.brameza.yiyebusiness.R;
+
+
+/**
+ * Typed references to R.layout.item_img. Every field is non-null once bind returns.
+ */
+public final class ItemImgBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivImg;
+
+  private ItemImgBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg) {
+    this.rootView = rootView;
+    this.ivImg = ivImg;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemImgBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_img, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemImgBinding bind(@NonNull View rootView) {
+    // The lookups stop at the first missing view; id then names it in the exception.
+    int id;
+    missingId: {
+      id = R.id.iv_img;
+      ImageView ivImg = rootView.findViewById(id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      return new ItemImgBinding((LinearLayout) rootView, ivImg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

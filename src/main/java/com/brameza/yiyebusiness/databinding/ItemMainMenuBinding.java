@@ -1,0 +1,91 @@
+package com.brameza.yiyebusiness.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.brameza.yiyebusiness.R;
+
+
+/**
+ * Typed references to R.layout.item_main_menu. Every field is non-null once bind returns.
+ */
+public final class ItemMainMenuBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivImg;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvTag;
+
+  private ItemMainMenuBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg,
+      @NonNull TextView tvName, @NonNull TextView tvTag) {
+    this.rootView = rootView;
+    this.ivImg = ivImg;
+    this.tvName = tvName;
+    this.tvTag = tvTag;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMainMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMainMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_main_menu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMainMenuBinding bind(@NonNull View rootView) {
+    // The lookups stop at the first missing view; id then names it in the exception.
+    int id;
+    missingId: {
+      id = R.id.iv_img;
+      ImageView ivImg = rootView.findViewById(id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tag;
+      TextView tvTag = rootView.findViewById(id);
+      if (tvTag == null) {
+        break missingId;
+      }
+
+      return new ItemMainMenuBinding((LinearLayout) rootView, ivImg, tvName, tvTag);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

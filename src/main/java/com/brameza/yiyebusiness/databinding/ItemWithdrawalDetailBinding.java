@@ -1,0 +1,101 @@
+package com.brameza.yiyebusiness.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.brameza.yiyebusiness.R;
+
+
+/**
+ * Typed references to R.layout.item_withdrawal_detail. Every field is non-null once bind returns.
+ */
+public final class ItemWithdrawalDetailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvMoney;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvWithdrawal;
+
+  private ItemWithdrawalDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMoney,
+      @NonNull TextView tvTime, @NonNull TextView tvTitle, @NonNull TextView tvWithdrawal) {
+    this.rootView = rootView;
+    this.tvMoney = tvMoney;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+    this.tvWithdrawal = tvWithdrawal;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemWithdrawalDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemWithdrawalDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_withdrawal_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemWithdrawalDetailBinding bind(@NonNull View rootView) {
+    // The lookups stop at the first missing view; id then names it in the exception.
+    int id;
+    missingId: {
+      id = R.id.tv_money;
+      TextView tvMoney = rootView.findViewById(id);
+      if (tvMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_withdrawal;
+      TextView tvWithdrawal = rootView.findViewById(id);
+      if (tvWithdrawal == null) {
+        break missingId;
+      }
+
+      return new ItemWithdrawalDetailBinding((LinearLayout) rootView, tvMoney, tvTime, tvTitle,
+          tvWithdrawal);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
