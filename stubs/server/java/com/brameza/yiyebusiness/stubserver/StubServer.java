@@ -164,7 +164,7 @@ public class StubServer {
         new OtherVersionRoutes(this).register(this::route, path -> routes.containsKey(path) ? routes.get(path).handler : null);
     }
 
-    private void route(String path, boolean needsSession, Handler handler) {
+    void route(String path, boolean needsSession, Handler handler) {
         routes.put(path, new Route(needsSession, handler));
     }
 
@@ -366,7 +366,7 @@ public class StubServer {
     }
 
     /** A shop in model.ServiceRecord's shape, without the server's own fields. */
-    private static JsonObject record(JsonObject shop, JsonObject account) {
+    static JsonObject record(JsonObject shop, JsonObject account) {
         JsonObject record = shop.deepCopy();
         record.remove("owner");
         record.remove("settlement");
@@ -384,11 +384,11 @@ public class StubServer {
         return record;
     }
 
-    private JsonObject accountByPhone(String phone) {
+    JsonObject accountByPhone(String phone) {
         return find("accounts", "phone", phone);
     }
 
-    private List<JsonObject> shopsOf(JsonObject account) {
+    List<JsonObject> shopsOf(JsonObject account) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement shop : data.getAsJsonArray("shops")) {
             if (shop.getAsJsonObject().get("owner").getAsString().equals(account.get("user_id").getAsString())) {
@@ -398,7 +398,7 @@ public class StubServer {
         return list;
     }
 
-    private JsonObject ownedShop(JsonObject account, String shopId) throws ApiException {
+    JsonObject ownedShop(JsonObject account, String shopId) throws ApiException {
         JsonObject shop = find("shops", "_id", shopId);
         if (shop == null || !shop.get("owner").getAsString().equals(account.get("user_id").getAsString())) {
             throw new ApiException(FAILED, "店铺不存在");
@@ -406,7 +406,7 @@ public class StubServer {
         return shop;
     }
 
-    private JsonObject find(String table, String key, String value) {
+    JsonObject find(String table, String key, String value) {
         for (JsonElement element : data.getAsJsonArray(table)) {
             JsonElement field = element.getAsJsonObject().get(key);
             if (field != null && !field.isJsonNull() && field.getAsString().equals(value)) {
@@ -636,7 +636,7 @@ public class StubServer {
         return out.toByteArray();
     }
 
-    private static byte[] resource(String name) {
+    static byte[] resource(String name) {
         try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/" + name)) {
             if (in == null) {
                 throw new IllegalStateException("missing resource stubserver/" + name);
@@ -647,7 +647,7 @@ public class StubServer {
         }
     }
 
-    private static void log(String message) {
+    static void log(String message) {
         System.out.println("[stubserver] " + message);
     }
 
