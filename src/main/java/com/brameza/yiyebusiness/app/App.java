@@ -248,14 +248,29 @@ public class App extends Application {
         startup.core.StartupHelper.init(this);
         sInstance = this;
 
-        initPush(App.this);
-        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE,null);
-        AppConfigManager.getInstance().init();
+        initSdk();
 
         registerLifecycle(lifecycleCallbacks);
 
         initX5();
 
+    }
+
+    private static boolean sdkStarted;
+
+    /**
+     * Starts push, analytics and app config once; onCreate goes through here, so a later call
+     * (AgreementActivity after consent) starts nothing twice.
+     */
+    public static synchronized void initSdk() {
+        if (sdkStarted) {
+            return;
+        }
+        sdkStarted = true;
+        App app = (App) sInstance;
+        app.initPush(app);
+        UMConfigure.init(app, UMConfigure.DEVICE_TYPE_PHONE,null);
+        AppConfigManager.getInstance().init();
     }
 
     /**

@@ -5,6 +5,7 @@ import com.brameza.yiyebusiness.bean.CertificateDetail;
 import com.brameza.yiyebusiness.bean.CouponInfo;
 import com.brameza.yiyebusiness.bean.CouponPageResult;
 import com.brameza.yiyebusiness.bean.LevelDetailResponse;
+import com.brameza.yiyebusiness.bean.OrderBean;
 import com.brameza.yiyebusiness.bean.PosterDetail;
 import com.brameza.yiyebusiness.model.AgentInfo;
 import com.brameza.yiyebusiness.model.AllianceStats;
@@ -29,7 +30,6 @@ import com.brameza.yiyebusiness.model.MerchantInfo;
 import com.brameza.yiyebusiness.model.MerchantInfo2;
 import com.brameza.yiyebusiness.model.Notice;
 import com.brameza.yiyebusiness.model.NoticePage;
-import com.brameza.yiyebusiness.model.Order;
 import com.brameza.yiyebusiness.model.OrderPage;
 import com.brameza.yiyebusiness.model.PageResult;
 import com.brameza.yiyebusiness.model.PageResult2;
@@ -160,7 +160,7 @@ public interface ApiService {
     Observable<BaseResponse<String>> sendCode(@Body RequestBody body);
 
     @POST("order/fetchOrderSubject")
-    Observable<BaseResponse<Order>> fetchOrderSubject(@Body RequestBody body);
+    Observable<BaseResponse<OrderBean>> fetchOrderSubject(@Body RequestBody body);
 
     @POST("personalSettings/settingPassWord")
     Observable<BaseResponse<String>> setPassword(@Body RequestBody body);

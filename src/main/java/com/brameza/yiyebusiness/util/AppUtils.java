@@ -14,7 +14,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.StrikethroughSpan;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
@@ -538,5 +541,14 @@ public class AppUtils {
         resultList.add(localMedia);
         // Opens the preview on this single image, at index 0.
         openPreview(context, resultList, 0);
+    }
+
+    /**
+     * 删除线文字
+     */
+    public static SpannableString getStrikeText(String text) {
+        SpannableString spannable = new SpannableString(text);
+        spannable.setSpan(new StrikethroughSpan(), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannable;
     }
 }

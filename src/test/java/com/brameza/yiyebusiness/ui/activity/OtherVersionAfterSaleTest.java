@@ -41,6 +41,16 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
         DialogSureLayoutBinding.bind(content(latestDialog())).tvSure.performClick();
     }
 
+    /**
+     * Waits for the action's answer (its toast, then the end of loading) and pulls the page down
+     * to reload the order: the refresh the screen starts itself is finished at once by onComplete.
+     */
+    private static void reload(ActivityAfterSaleBinding binding, String toast) {
+        waitUntil(toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        waitForLoading();
+        binding.smartLayout.autoRefresh();
+    }
+
     @Test
     public void rejectsARequestWithAReason() {
         AfterSaleActivity activity = open("o5102");
@@ -52,8 +62,8 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
         sure();
         waitUntil("rejected", () -> rate("o5102") == 7);
         assertEquals("商品无质量问题", record("afterSaleOrders", "_id", "o5102").get("rejectReason").getAsString());
+        reload(binding, "已驳回");
         waitUntil("the reloaded state", () -> "商家驳回".equals(binding.tvOnLineState.getText().toString()));
-        assertEquals("已驳回", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -64,6 +74,7 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
         binding.tvReturnMoney.performClick();
         sure();
         waitUntil("refunding", () -> rate("o5101") == 6);
+        reload(binding, "退款已提交");
         waitUntil("the reloaded state", () -> "退款中".equals(binding.tvOnLineState.getText().toString()));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
@@ -102,6 +113,7 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
         JsonObject returnAddress = record("afterSaleOrders", "_id", "o5103").getAsJsonObject("returnAddress");
         assertEquals("北京市 北京市 东城区", returnAddress.get("area").getAsString());
         assertEquals("13800000001", returnAddress.get("phone").getAsString());
+        reload(binding, "提交成功");
         waitUntil("the next step", () -> "确认收货".equals(binding.tvAfterBtn.getText().toString()));
     }
 
@@ -113,6 +125,7 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
         binding.tvAfterBtn.performClick();
         sure();
         waitUntil("received", () -> rate("o5105") == 3);
+        reload(binding, "确认收货成功");
         waitUntil("the refund step", () -> "确认退款".equals(binding.tvAfterBtn.getText().toString()));
     }
 
@@ -128,6 +141,7 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
         sure();
         waitUntil("shipped", () -> rate("o5104") == 5);
         assertEquals("SF1234567890", record("afterSaleOrders", "_id", "o5104").get("packageNo").getAsString());
+        reload(binding, "提交成功");
         waitUntil("the reloaded state", () -> "待用户收货".equals(binding.tvOnLineState.getText().toString()));
     }
 }

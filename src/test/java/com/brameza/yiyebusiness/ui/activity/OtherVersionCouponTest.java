@@ -55,11 +55,14 @@ public class OtherVersionCouponTest extends OtherVersionServerTest {
         row.binding.tvOffShelf.performClick();
         DialogSureLayoutBinding.bind(content(latestDialog())).tvSure.performClick();
         waitUntil("off the shelf", () -> record("coupons", "wareId", "w8001").get("w_audit").getAsInt() == 4);
+        waitForLoading();
 
         adapter.onBindViewHolder(row, 1);
         row.binding.tvDelect.performClick();
         DialogSureLayoutBinding.bind(content(latestDialog())).tvSure.performClick();
         waitUntil("deleted", () -> record("coupons", "wareId", "w8002").get("w_audit").getAsInt() == 5);
+        waitForLoading();
+        activity.onRefresh(binding.smartLayout);
         waitUntil("the list without it", () -> adapter.getItemCount() == 20 && !"w8002".equals(adapter.getItem(1).getWareId()));
 
         adapter.onBindViewHolder(row, 0);

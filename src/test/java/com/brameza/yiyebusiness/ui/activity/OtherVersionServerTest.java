@@ -128,6 +128,14 @@ public abstract class OtherVersionServerTest {
     }
 
     /**
+     * Waits until the newest dialog, the loading dialog a request opened, has been dismissed, i.e.
+     * until the screen has had its answer.
+     */
+    protected static void waitForLoading() {
+        waitUntil("the answer", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
      * The root of a dialog's own layout, for its binding's bind(View).
      */
     protected static View content(Dialog dialog) {
