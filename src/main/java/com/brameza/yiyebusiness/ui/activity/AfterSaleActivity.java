@@ -206,7 +206,7 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
 
     private void showRefundDialog(){
         ConfirmDialog dialog = ConfirmDialog.create(activity);
-        dialog.setTitleText("是否确认退款给用户？");
+        dialog.setTitle("是否确认退款给用户？");
         // The after-sale amounts go in through %s as the getters return them, unlike the order
         // totals, which use %.2f. %n breaks the lines.
         dialog.setMessage(String.format("退款金额：¥%s%n退福利金：¥%s%n退回红包：¥%s",orderBean.getAsPrice(),orderBean.getAsFlj(),orderBean.getAsHb()));

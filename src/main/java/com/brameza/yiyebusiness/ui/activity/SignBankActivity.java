@@ -42,7 +42,7 @@ public class SignBankActivity extends BaseActivity<ActivitySignBankBinding> impl
             // shown are not sent. No field is checked, so empty input goes out as empty strings.
             String name = contentBinding.editName.getText().toString(), phone = contentBinding.editTel.getText().toString(), idCard = contentBinding.editIdCard.getText().toString();
             ConfirmDialog dialog = ConfirmDialog.create(activity);
-            dialog.setMessage("签约前请确认您的姓名、手机号、身份证号等是否正确").setCancelText("取消").setConfirmButton("确认签约", (v1) -> {
+            dialog.setMessage("签约前请确认您的姓名、手机号、身份证号等是否正确").setCancelText("取消").setSureButton("确认签约", (v1) -> {
                 showLoadingMessage("正在签约，请稍后...");
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("sessionId", UserSession.getSessionId());
@@ -63,7 +63,7 @@ public class SignBankActivity extends BaseActivity<ActivitySignBankBinding> impl
             // opens withdrawal and closes this page.
             dialog.setCancelable(false);
             dialog.setMessage("签约成功");
-            dialog.setConfirmButton("去提现", (v) -> {
+            dialog.setSureButton("去提现", (v) -> {
                 intent = new Intent(activity, WithdrawalActivity.class);
                 // Withdrawal gets the shop id under the same "shop_id" key this page reads.
                 intent.putExtra("shop_id", shopId);
