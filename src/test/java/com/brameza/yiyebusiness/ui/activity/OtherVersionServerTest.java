@@ -14,6 +14,7 @@ import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.app.UserSession;
 import com.brameza.yiyebusiness.callback.http.JsonHttpPresenter;
 import com.brameza.yiyebusiness.callback.listener.ResponseListener;
+import com.brameza.yiyebusiness.dialog.LoadingDialog;
 import com.brameza.yiyebusiness.http.RetrofitClient;
 import com.brameza.yiyebusiness.stubserver.StubServer;
 import com.google.gson.JsonElement;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -123,8 +125,17 @@ public abstract class OtherVersionServerTest {
      * The newest dialog, once it is showing.
      */
     protected static Dialog latestDialog() {
-        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        Dialog[] found = new Dialog[1];
+        waitUntil("a dialog", () -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (shown.get(i).isShowing() && !(shown.get(i) instanceof LoadingDialog)) {
+                    found[0] = shown.get(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /**
