@@ -3,13 +3,13 @@ package com.brameza.yiyebusiness.adapter;
 import android.view.View;
 
 import com.brameza.yiyebusiness.base.BindingAdapter;
-import com.brameza.yiyebusiness.databinding.ItemOrderInfoBinding;
+import com.brameza.yiyebusiness.databinding.ItemCouponOrderInfoBinding;
 import com.brameza.yiyebusiness.model.Order;
 import com.brameza.yiyebusiness.util.AppUtils;
 
-public class OrderInfoAdapter extends BindingAdapter<ItemOrderInfoBinding, Order.OrderProperty> {
+public class OrderInfoAdapter extends BindingAdapter<ItemCouponOrderInfoBinding, Order.OrderProperty> {
     @Override
-    protected void bindItem(ItemOrderInfoBinding binding, int i, Order.OrderProperty value) {
+    protected void bindItem(ItemCouponOrderInfoBinding binding, int i, Order.OrderProperty value) {
         binding.tvName.setText(value.getKeyName());
         binding.tvValue.setText(value.getKeyValue());
         // The copy button shows only on the row whose key is exactly "订单号". The key name must not

@@ -82,9 +82,9 @@ public class BusinessFragment extends BaseFragment<FragmentBusinessBinding> impl
         if (action == 22) {
             SalesStats data = (SalesStats) body;
             // Amounts use two decimals, e.g. 12.5 shows as "12.50".
-            binding.tvPrice.setText(String.format("%.2f", data.getRealprice()));
+            binding.tvPrice.setText(String.format("%.2f", data.getPrice()));
             //实际销售额
-            binding.tvRealPrice.setText(String.format("%.2f", data.getPrice()));
+            binding.tvRealPrice.setText(String.format("%.2f", data.getRealprice()));
             //消费赠金
             binding.tvConsumincomne.setText(String.format("%.2f", data.getConsumIncomne()));
             //订单数

@@ -58,9 +58,9 @@ public class OrderListFragment extends BaseFragment<SmartRecyclerviewBinding> im
 
     @Override
     protected void loadData() {
-        String beginTime = parentFragment.getStartTime();
-        String endTime = parentFragment.getEndTime();
-        String subjectId = parentFragment.getSubjectId();
+        String beginTime = parentFragment == null ? null : parentFragment.getStartTime();
+        String endTime = parentFragment == null ? null : parentFragment.getEndTime();
+        String subjectId = parentFragment == null ? null : parentFragment.getSubjectId();
         HashMap<String, Object> params = new HashMap<>();
         params.put("session_id", UserSession.getSessionId());
         params.put("o_sell_subject", shopId);

@@ -45,7 +45,7 @@ import com.brameza.yiyebusiness.model.Settlement;
 import com.brameza.yiyebusiness.model.ShopPageResult;
 import com.brameza.yiyebusiness.model.ShopStats;
 import com.brameza.yiyebusiness.model.StructureRecord;
-import com.brameza.yiyebusiness.model.TodayInfo;
+import com.brameza.yiyebusiness.model.IncomeStats;
 import com.brameza.yiyebusiness.model.UserSession;
 
 import io.reactivex.Observable;
@@ -274,7 +274,7 @@ public interface ApiService {
     Observable<BaseResponse<GoldStats>> fetchIndividualTodayInfo(@Body RequestBody body);
 
     @POST("businessInfo/todayInfo")
-    Observable<BaseResponse<TodayInfo>> fetchTodayInfo(@Body RequestBody body);
+    Observable<BaseResponse<IncomeStats>> fetchTodayInfo(@Body RequestBody body);
 
     @POST("assetsRunningController/query_alliance_income")
     Observable<BaseResponse<AllianceStats>> queryAllianceIncomeStats(@Body RequestBody body);

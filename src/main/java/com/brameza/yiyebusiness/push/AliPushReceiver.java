@@ -75,7 +75,7 @@ public class AliPushReceiver extends MessageReceiver {
         LogUtils.log("alipush onNotificationOpened ： " + " : " + title + " : " + summary + " : " + extraMap);
         // Launches StartActivity from the receiver's context. Whatever extraMap holds, the app
         // opens at the same screen.
-        context.startActivity(new Intent(context, StartActivity.class));
+        context.startActivity(new Intent(context, StartActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
     }
 

@@ -66,7 +66,7 @@ public class AliPushService extends AliyunMessageIntentService {
     protected void onNotificationOpened(Context context, String title, String summary, String extraMap) {
         LogUtils.log("alipush service onNotificationOpened ： " + " : " + title + " : " + summary + " : " + extraMap);
         // Every opened notification leads to StartActivity, regardless of extraMap.
-        context.startActivity(new Intent(context, StartActivity.class));
+        context.startActivity(new Intent(context, StartActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
 

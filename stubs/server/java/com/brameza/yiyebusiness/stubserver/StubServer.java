@@ -126,7 +126,7 @@ public class StubServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final JsonObject data;
     /** Session id to user_id. */
-    private final Map<String, String> sessions = new HashMap<>();
+    final Map<String, String> sessions = new HashMap<>();
     /** Phone to the last SMS code issued to it and not yet used. */
     private final Map<String, String> smsCodes = new HashMap<>();
     /** Uploaded files by their path under BASE_PATH. */
@@ -161,6 +161,14 @@ public class StubServer {
         route("apkController/getNearestApk", false, this::nearestApk);
         route("subject/upload", true, this::upload);
         route("subjectManagement/uploadSubjectImages", true, this::uploadShopImage);
+        new OrderRoutes(this).register();
+        new HomeRoutes(this).register();
+        new ExpandRoutes(this).register();
+        new ApplyRoutes(this).register();
+        new AccountRoutes(this).register();
+        new FinanceRoutes(this).register();
+        new MainRoutes(this).register();
+        new ShopRoutes(this, path -> routes.get(path).handler).register();
         new OtherVersionRoutes(this).register(this::route, path -> routes.containsKey(path) ? routes.get(path).handler : null);
     }
 
@@ -303,7 +311,7 @@ public class StubServer {
 
     // ---- state helpers -----------------------------------------------------------------------
 
-    private static String checkPhone(String phone) throws ApiException {
+    static String checkPhone(String phone) throws ApiException {
         if (phone.isEmpty()) {
             throw new ApiException(FAILED, "手机号不能为空");
         }
@@ -314,14 +322,14 @@ public class StubServer {
     }
 
     /** A code is good for one success; a wrong one leaves it in place. */
-    private void useSmsCode(String phone, String code) throws ApiException {
+    void useSmsCode(String phone, String code) throws ApiException {
         if (code.isEmpty() || !code.equals(smsCodes.get(phone))) {
             throw new ApiException(FAILED, "验证码错误");
         }
         smsCodes.remove(phone);
     }
 
-    private String newSession(JsonObject account) {
+    String newSession(JsonObject account) {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
         StringBuilder sessionId = new StringBuilder();
@@ -333,7 +341,7 @@ public class StubServer {
     }
 
     /** The login result, in model.UserSession's shape. */
-    private JsonObject loginInfo(JsonObject account, String sessionId) {
+    JsonObject loginInfo(JsonObject account, String sessionId) {
         JsonObject userInfo = new JsonObject();
         userInfo.addProperty("_id", account.get("user_id").getAsString());
         userInfo.addProperty("u_phone", account.get("phone").getAsString());
@@ -521,6 +529,10 @@ public class StubServer {
         try {
             Request request = parse(headers, body);
             if (route.needsSession) {
+                // No session id at all is a request made logged out, not an expired session.
+                if (request.sessionId.isEmpty()) {
+                    return envelope(FAILED, "请先登录", null);
+                }
                 String userId = sessions.get(request.sessionId);
                 request.user = userId == null ? null : find("accounts", "user_id", userId);
                 if (request.user == null) {

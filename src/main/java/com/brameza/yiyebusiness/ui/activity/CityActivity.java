@@ -60,7 +60,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> implements S
         locatedCity = new CityItem(list2, "定位", 1);
         cityAdapter.addItem(0, locatedCity);
 
-        AppConfigManager.getInstance().stopLocation();
+        AppConfigManager.getInstance().startLocation();
 
         // hotcity.json is read and parsed on every call, including each time the search box is
         // cleared.
@@ -95,7 +95,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> implements S
             list.add(cityItem);
             locatedCity = new CityItem(list, "定位", 1);
             cityAdapter.updateItem(0, locatedCity);
-            AppConfigManager.getInstance().startLocation();
+            AppConfigManager.getInstance().stopLocation();
         } else {
             List<CityItem> list2 = new ArrayList<>();
             list2.add(new CityItem("定位失败，点击重试", -2));
@@ -118,7 +118,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> implements S
                 list.add(new CityItem("定位中...", -3));
                 locatedCity = new CityItem(list, "定位", 1);
                 cityAdapter.updateItem(0, locatedCity);
-                AppConfigManager.getInstance().stopLocation();
+                AppConfigManager.getInstance().startLocation();
             } else if (type == -3) {
                 showToast("正在定位,请稍后...");
             } else {

@@ -25,8 +25,8 @@ import java.util.HashMap;
 public class CustomerActivity extends BaseActivity<ActivityCustomerBinding> implements ResponseListener, OnRefreshLoadMoreListener {
 
     /**
-     * Page number sent with each request. It starts at 1, n() sets it back to 1, b() raises it
-     * before asking, and an empty later page lowers it again.
+     * Page number sent with each request. It starts at 1, onRefresh sets it back to 1, onLoadMore
+     * raises it before asking, and an empty later page lowers it again.
      */
     private CustomerChildAdapter adapter;
     private String shopId;

@@ -66,6 +66,7 @@ public class EditAccountActivity extends BaseActivity<ActivityEditAccountBinding
         contentBinding.tvBank.setText(bankAccount.getSignatory_deposit_bank());
         contentBinding.editIdCard.setText(bankAccount.getSignatory_id_card());
         contentBinding.editAddress.setText(bankAccount.getSignatory_id_card_address());
+        bankType = bankAccount.getSignatory_bank_type();
         // Only a non-empty image URL replaces the add placeholder with the picture and its delete
         // button.
         if (!TextUtils.isEmpty(bankAccount.getSignatory_id_card_image())) {

@@ -40,7 +40,7 @@ public class ExpandListActivity extends BaseActivity<SmartRecyclerviewBinding> i
 
     @Override
     protected void initListeners() {
-
+        contentBinding.smartLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override

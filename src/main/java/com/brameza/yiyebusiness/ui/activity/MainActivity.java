@@ -178,6 +178,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
             case 7:
             case 35:
                 IncomeSummary data = (IncomeSummary) result;
+                contentBinding.tvDayMoney.setText(String.format("%.2f", data.getTodayInfo().getPrice()));
+                contentBinding.tvOrderNum.setText(String.valueOf(data.getTodayInfo().getOrderNum()));
+                contentBinding.tvUserNum.setText(String.valueOf(data.getTodayInfo().getDownUserCount()));
+                contentBinding.tvMoney.setText(String.format("%.2f", data.getTodayInfo().getPrice()));
+                contentBinding.tvWaitMoney.setText(String.format("%.2f", data.getTodayInfo().getAwaitSettlePrice()));
+                contentBinding.tvCoalitionIncomne.setText(String.format("%.2f", data.getTodayInfo().getCoalitionIncomne()));
+                contentBinding.tvShopNum.setText(String.valueOf(data.getTodayInfo().getTotalSubjectCount()));
+                contentBinding.tvWaitAdopt.setText(String.valueOf(data.getTodayInfo().getNoValidSubjectCount()));
                 break;
             case 8: // 左侧列表
                 List<ServiceRecord> list = (List<ServiceRecord>) result;
