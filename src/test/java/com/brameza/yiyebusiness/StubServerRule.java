@@ -15,13 +15,17 @@ import com.brameza.yiyebusiness.http.RetrofitClient;
 import com.brameza.yiyebusiness.stubserver.StubServer;
 import com.brameza.yiyebusiness.ui.activity.LoginActivity;
 import com.brameza.yiyebusiness.util.EventBus;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -58,6 +62,47 @@ public class StubServerRule extends ExternalResource {
         return server;
     }
 
+    /** The paths asked of the server since the last call. */
+    public List<String> requested() {
+        List<String> paths = new ArrayList<>();
+        try {
+            for (String path; (path = server.takeRequestedPath(0)) != null; ) {
+                paths.add(path);
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return paths;
+    }
+
+    /**
+     * The server's live record: the element of table (an array) whose key is value, or the member
+     * value of table (an object); read and change it synchronized on the server.
+     */
+    public JsonObject liveRecord(String table, String key, String value) {
+        synchronized (server) {
+            JsonElement records = server.data().get(table);
+            if (records.isJsonObject()) {
+                return records.getAsJsonObject().getAsJsonObject(value);
+            }
+            for (JsonElement element : records.getAsJsonArray()) {
+                JsonElement field = element.getAsJsonObject().get(key);
+                if (field != null && field.getAsString().equals(value)) {
+                    return element.getAsJsonObject();
+                }
+            }
+            return null;
+        }
+    }
+
+    /** A copy of the server's record (see liveRecord) as it is now, or null. */
+    public JsonObject record(String table, String key, String value) {
+        synchronized (server) {
+            JsonObject record = liveRecord(table, key, value);
+            return record == null ? null : record.deepCopy();
+        }
+    }
+
     /**
      * Runs the main looper, its clock moving as real time does, until the condition holds;
      * fails after ten seconds.
@@ -75,6 +120,28 @@ public class StubServerRule extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the latest toast says text. */
+    public static void awaitToast(String text) {
+        await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Runs the main looper as await does for millis of real time, so that answers to requests the
+     * server has already seen are handled.
+     */
+    public static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(millis + " ms", () -> System.currentTimeMillis() > end);
+    }
+
+    /** What a new process has: no live screens and nothing but the stored user. */
+    public static void restartProcess() throws Exception {
+        App.activities.clear();
+        Field current = UserSession.class.getDeclaredField("currentUser");
+        current.setAccessible(true);
+        current.set(null, null);
     }
 
     /** Waits for the next activity the app starts and returns its intent. */

@@ -2,16 +2,22 @@ package com.brameza.yiyebusiness.fragment;
 
 import static com.brameza.yiyebusiness.StubServerRule.await;
 import static com.brameza.yiyebusiness.StubServerRule.binding;
+import static com.brameza.yiyebusiness.TestHelpers.accountPrompt;
+import static com.brameza.yiyebusiness.TestHelpers.clickText;
+import static com.brameza.yiyebusiness.TestHelpers.fragmentBinding;
+import static com.brameza.yiyebusiness.TestHelpers.pick;
+import static com.brameza.yiyebusiness.TestHelpers.start;
+import static com.brameza.yiyebusiness.TestHelpers.text;
+import static com.brameza.yiyebusiness.TestHelpers.turn;
+import static com.brameza.yiyebusiness.TestHelpers.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.StubServerRule;
+import com.brameza.yiyebusiness.TestHelpers;
 import com.brameza.yiyebusiness.databinding.ActivityEditAccountBinding;
 import com.brameza.yiyebusiness.databinding.ActivityFinanceBinding;
 import com.brameza.yiyebusiness.databinding.ActivityFinanceBusinessBinding;
@@ -43,7 +50,6 @@ import com.brameza.yiyebusiness.ui.activity.UnionIncomeActivity;
 import com.brameza.yiyebusiness.ui.activity.UnionIncomeDetailActivity;
 import com.brameza.yiyebusiness.ui.activity.WithdrawalActivity;
 import com.brameza.yiyebusiness.ui.activity.WithdrawalDetailActivity;
-import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -65,9 +71,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -99,106 +103,24 @@ public class FinanceJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** A fragment's view binding, BaseFragment's binding field. */
-    @SuppressWarnings("unchecked")
-    private static <B> B fragmentBinding(Fragment fragment) {
-        try {
-            Field field = com.brameza.yiyebusiness.base.BaseFragment.class.getDeclaredField("binding");
-            field.setAccessible(true);
-            return (B) field.get(fragment);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static <A extends Activity> A start(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
     /** The texts of row position of a list, once it is laid out. */
     private static List<String> row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         await("row " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
         List<String> texts = new ArrayList<>();
-        for (View view : views(list.findViewHolderForAdapterPosition(position).itemView, TextView.class)) {
-            texts.add(text((TextView) view));
+        for (TextView view : views(list.findViewHolderForAdapterPosition(position).itemView, TextView.class)) {
+            texts.add(text(view));
         }
         return texts;
     }
 
-    private static List<View> views(View root, Class<?> type) {
-        List<View> found = new ArrayList<>();
-        List<View> queue = new ArrayList<>(Collections.singletonList(root));
-        for (int i = 0; i < queue.size(); i++) {
-            View view = queue.get(i);
-            if (type.isInstance(view)) {
-                found.add(view);
-            }
-            if (view instanceof ViewGroup) {
-                for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
-                    queue.add(((ViewGroup) view).getChildAt(k));
-                }
-            }
-        }
-        return found;
-    }
-
     /**
-     * Brings a wheel of the dialog last shown to rest on item, as a drag does: the wheel reports
-     * the item it settles on to its listener.
-     */
-    @SuppressWarnings("unchecked")
-    private static void turn(WheelView wheel, String item) {
-        int index = wheel.getAdapter().indexOf(item);
-        assertTrue(item, index >= 0);
-        wheel.setCurrentItem(index);
-        try {
-            Field field = WheelView.class.getDeclaredField("onItemSelectedListener");
-            field.setAccessible(true);
-            ((OnItemSelectedListener) field.get(wheel)).onItemSelected(index);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void clickText(Dialog dialog, String label) {
-        for (View view : views(dialog.getWindow().getDecorView(), TextView.class)) {
-            if (label.equals(text((TextView) view))) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + label + " in " + dialog);
-    }
-
-    /**
-     * Opens the date picker of label, turns it to the day and confirms it, then waits for the
-     * refresh the pick starts to settle, as a user picks one date after the other.
+     * Picks the day on the date picker of label, then waits for the refresh the pick starts to
+     * settle, as a user picks one date after the other.
      */
     private static void pickDay(TextView label, SmartRefreshLayout refresh, int year, int month, int day) {
-        label.performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> wheels = views(picker.getWindow().getDecorView(), WheelView.class);
-        turn((WheelView) wheels.get(0), year + "年");
-        turn((WheelView) wheels.get(1), month + "月");
-        turn((WheelView) wheels.get(2), day + "日");
-        clickText(picker, "确定");
+        pick(label, year, month, day);
         await("the refresh after the pick", () -> refresh.getState() == RefreshState.None);
-    }
-
-    private JsonObject serverRecord(String table, String key, String value) {
-        synchronized (stub.server()) {
-            for (JsonElement element : stub.server().data().getAsJsonArray(table)) {
-                if (element.getAsJsonObject().get(key).getAsString().equals(value)) {
-                    return element.getAsJsonObject().deepCopy();
-                }
-            }
-        }
-        return null;
     }
 
     private int serverCount(String table, String subject) {
@@ -211,17 +133,6 @@ public class FinanceJobsTest {
             }
         }
         return count;
-    }
-
-    /** Whether IndexActivity has learnt (70) that the shop has a settlement account. */
-    private static boolean accountPromptShown() {
-        try {
-            Field field = com.brameza.yiyebusiness.app.UserSession.class.getDeclaredField("accountPromptShown");
-            field.setAccessible(true);
-            return field.getBoolean(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A picture file, as the gallery hands one to the screen. */
@@ -308,7 +219,10 @@ public class FinanceJobsTest {
         form.tvBank.performClick();
         Dialog banks = ShadowDialog.getLatestDialog();
         assertTrue(banks instanceof OptionPickerDialog);
-        turn((WheelView) views(banks.getWindow().getDecorView(), WheelView.class).get(0), "中国建设银行");
+        WheelView bankWheel = views(banks.getWindow().getDecorView(), WheelView.class).get(0);
+        int bank = bankWheel.getAdapter().indexOf("中国建设银行");
+        assertTrue("中国建设银行", bank >= 0);
+        turn(bankWheel, bank);
         clickText(banks, "确定");
         assertEquals("中国建设银行", text(form.tvBank));
 
@@ -318,7 +232,7 @@ public class FinanceJobsTest {
         await("the front uploaded", () -> form.imgCard.rlytAdd.getVisibility() == View.GONE);
         form.tvEdit.performClick();
         assertEquals("请上传身份证国徽面照片", ShadowToast.getTextOfLatestToast());
-        assertTrue(serverRecord("shops", "_id", "s3001").get("settlement").isJsonNull());
+        assertTrue(stub.record("shops", "_id", "s3001").get("settlement").isJsonNull());
 
         long picked = System.currentTimeMillis();
         await("the gallery's double-click guard", () -> System.currentTimeMillis() - picked > 900);
@@ -333,7 +247,7 @@ public class FinanceJobsTest {
         await("the account saved", edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
-        JsonObject saved = serverRecord("shops", "_id", "s3001").getAsJsonObject("settlement");
+        JsonObject saved = stub.record("shops", "_id", "s3001").getAsJsonObject("settlement");
         assertEquals("中国建设银行", saved.get("signatory_deposit_bank").getAsString());
         assertTrue(saved.get("signatory_id_card_image").getAsString().endsWith("front.jpg"));
         assertTrue(saved.get("signatory_id_card_image_back").getAsString().endsWith("back.jpg"));
@@ -348,17 +262,8 @@ public class FinanceJobsTest {
     @Test
     public void theAccountPromptOpensAnEmptyFormThatRefusesAMissingBank() {
         login("13800000002");
-        Dialog[] prompt = new Dialog[1];
-        await("the settlement account prompt", () -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                TextView message = dialog.findViewById(R.id.tvText);
-                if (dialog.isShowing() && message != null && "暂无结算账户信息，请点击前往设置".equals(text(message))) {
-                    prompt[0] = dialog;
-                }
-            }
-            return prompt[0] != null;
-        });
-        prompt[0].findViewById(R.id.tvSure).performClick();
+        await("the settlement account prompt", () -> accountPrompt() != null);
+        accountPrompt().findViewById(R.id.tvSure).performClick();
         Intent intent = StubServerRule.awaitStarted(EditAccountActivity.class);
         assertEquals("s3001", intent.getStringExtra("shop_id"));
         ActivityEditAccountBinding form = binding(start(EditAccountActivity.class, intent));
@@ -402,7 +307,7 @@ public class FinanceJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
         await("the account saved", edit::isFinishing);
 
-        JsonObject saved = serverRecord("shops", "_id", "s3001").getAsJsonObject("settlement");
+        JsonObject saved = stub.record("shops", "_id", "s3001").getAsJsonObject("settlement");
         assertEquals("c8001", saved.get("user_card_id").getAsString());
         assertEquals("13800000002", saved.get("signatory_bank_phone").getAsString());
         assertEquals(1, saved.get("signatory_bank_type").getAsInt());
@@ -415,7 +320,7 @@ public class FinanceJobsTest {
     @Test
     public void withdrawingAllEmptiesTheBalanceAndListsTheWithdrawal() {
         ActivityIndexBinding tabs = binding(login("13800000001"));
-        await("the account check (70)", () -> accountPromptShown());
+        await("the account check (70)", TestHelpers::accountPromptShown);
         tabs.tvMe.performClick();
         FragmentMeBinding me = fragmentBinding(fragment(MeFragment.class));
         me.tvWithdrawal.performClick();
@@ -434,7 +339,7 @@ public class FinanceJobsTest {
         await("the withdrawal applied for", () -> "提现申请成功，请等待审核。".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(screen.editMoney));
         await("the balance reloaded", () -> "剩余可提现金额¥0.00".equals(text(screen.tvMoneyStr)));
-        JsonObject money = serverRecord("money", "subject", "s2001");
+        JsonObject money = stub.record("money", "subject", "s2001");
         assertEquals(0, money.get("balance").getAsDouble(), 0);
         assertEquals(1200.5, money.get("have_withdrawal").getAsDouble(), 0);
         assertEquals(12, serverCount("withdrawals", "s2001"));

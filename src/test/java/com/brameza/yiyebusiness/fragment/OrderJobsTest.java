@@ -1,8 +1,13 @@
 package com.brameza.yiyebusiness.fragment;
 
 import static com.brameza.yiyebusiness.StubServerRule.await;
+import static com.brameza.yiyebusiness.StubServerRule.runFor;
+import static com.brameza.yiyebusiness.TestHelpers.confirmPicker;
+import static com.brameza.yiyebusiness.TestHelpers.text;
+import static com.brameza.yiyebusiness.TestHelpers.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +18,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -46,14 +49,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 /**
@@ -87,35 +88,13 @@ public class OrderJobsTest {
                 () -> tab(1).getView() != null && adapter(0).getItemCount() == 10 && adapter(1).getItemCount() > 0);
         ((ActivityIndexBinding) StubServerRule.binding(indexController.get())).tvOrder.performClick();
         await("both tabs reloaded", () -> count("order/queryOrderSubject") == 4);
-        settle();
+        runFor(300);
     }
 
     /** How many times the app has asked the server for path. */
     private long count(String path) {
-        try {
-            for (String next; (next = stub.server().takeRequestedPath(0)) != null; ) {
-                paths.add(next);
-            }
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        paths.addAll(stub.requested());
         return paths.stream().filter(path::equals).count();
-    }
-
-    /**
-     * Runs the main looper a little while, so that answers to requests the server has already
-     * seen are handled (a late answer ends a pull to refresh begun after it was asked).
-     */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private ViewPager pager() {
@@ -181,7 +160,7 @@ public class OrderJobsTest {
         assertEquals(id, ((Order) detailIntent.getSerializableExtra("order_bean")).get_id());
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
         await("the order detail (21)", () -> count("order/fetchOrderSubject") == 1);
-        settle();
+        runFor(300);
         return detail;
     }
 
@@ -198,50 +177,18 @@ public class OrderJobsTest {
 
     /** The server's record of order id, as it is now. */
     private JsonObject serverOrder(String id) {
-        synchronized (stub.server()) {
-            for (JsonElement element : stub.server().data().getAsJsonArray("orders")) {
-                if (element.getAsJsonObject().get("_id").getAsString().equals(id)) {
-                    return element.getAsJsonObject();
-                }
-            }
-        }
-        throw new AssertionError("no order " + id);
-    }
-
-    /** The first view in the dialog last shown that passes the test. */
-    private static View inLatestDialog(Predicate<View> test) {
-        List<View> views = new ArrayList<>();
-        views.add(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        for (int i = 0; i < views.size(); i++) {
-            View view = views.get(i);
-            if (test.test(view)) {
-                return view;
-            }
-            if (view instanceof ViewGroup) {
-                for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
-                    views.add(((ViewGroup) view).getChildAt(k));
-                }
-            }
-        }
-        throw new AssertionError("not in " + ShadowDialog.getLatestDialog());
-    }
-
-    /** Clicks the confirm button of the date picker last shown. */
-    private static void confirmPicker() {
-        inLatestDialog(view -> view instanceof TextView && "确定".contentEquals(((TextView) view).getText())).performClick();
+        JsonObject order = stub.liveRecord("orders", "_id", id);
+        assertNotNull("no order " + id, order);
+        return order;
     }
 
     /** Drags the first wheel (the year) of the date picker last shown down to its first item. */
     private static void dragYearToFirst() {
-        View wheel = inLatestDialog(view -> view instanceof WheelView);
+        View wheel = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelView.class).get(0);
         long time = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, 10, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_MOVE, 10, 5000, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 5000, MotionEvent.ACTION_UP, 10, 5000, 0));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     @Test

@@ -2,13 +2,11 @@ package com.brameza.yiyebusiness.callback.http;
 
 import static org.junit.Assert.assertEquals;
 
+import com.brameza.yiyebusiness.StubServerRule;
 import com.brameza.yiyebusiness.callback.listener.ResponseListener;
 import com.brameza.yiyebusiness.http.ApiService;
-import com.brameza.yiyebusiness.http.RetrofitClient;
-import com.brameza.yiyebusiness.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,21 +59,8 @@ public class JsonHttpPresenterPathTest {
         }
     };
 
-    private StubServer server;
-    private String baseUrl;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer();
-        baseUrl = RetrofitClient.BASE_URL;
-        RetrofitClient.BASE_URL = "http://127.0.0.1:" + server.start(0) + StubServer.BASE_PATH;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        RetrofitClient.BASE_URL = baseUrl;
-    }
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
 
     @Test
     public void everyCodeReachesThePathOfItsMethod() throws Exception {
@@ -95,7 +80,7 @@ public class JsonHttpPresenterPathTest {
             } else {
                 presenter.requestMap(code, new HashMap<>());
             }
-            assertEquals("code " + code, post(entries[code].split(" ")[1]), server.takeRequestedPath(10000));
+            assertEquals("code " + code, post(entries[code].split(" ")[1]), stub.server().takeRequestedPath(10000));
         }
         assertEquals(72, entries.length);
     }

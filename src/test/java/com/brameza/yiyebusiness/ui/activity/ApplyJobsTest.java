@@ -1,8 +1,13 @@
 package com.brameza.yiyebusiness.ui.activity;
 
 import static com.brameza.yiyebusiness.StubServerRule.await;
+import static com.brameza.yiyebusiness.StubServerRule.awaitToast;
 import static com.brameza.yiyebusiness.StubServerRule.awaitStarted;
 import static com.brameza.yiyebusiness.StubServerRule.binding;
+import static com.brameza.yiyebusiness.TestHelpers.confirmPicker;
+import static com.brameza.yiyebusiness.TestHelpers.pause;
+import static com.brameza.yiyebusiness.TestHelpers.start;
+import static com.brameza.yiyebusiness.TestHelpers.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +22,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.StubServerRule;
+import com.brameza.yiyebusiness.TestHelpers;
 import com.brameza.yiyebusiness.adapter.CityAdapter;
 import com.brameza.yiyebusiness.cache.CacheKeys;
 import com.brameza.yiyebusiness.databinding.ActivityApplyResidenceBinding;
@@ -44,7 +49,6 @@ import com.brameza.yiyebusiness.databinding.ItemCityLayoutBinding;
 import com.brameza.yiyebusiness.databinding.ItemTypeLayoutBinding;
 import com.brameza.yiyebusiness.util.SpUtils;
 import com.brameza.yiyebusiness.widget.tag.FlowTagLayout;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -61,7 +65,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -69,12 +72,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -130,22 +130,13 @@ public class ApplyJobsTest {
         return start(BusinessInputOneActivity.class, awaitStarted(BusinessInputOneActivity.class));
     }
 
-    private static <A extends Activity> A start(Class<A> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private <B> B screen(Activity activity) {
         return binding(activity);
     }
 
-    /** The row at position, laid out (every row of the list is laid out at once). */
+    /** The row at position, laid out (every row of the list is laid out at once, 40000 pixels tall). */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 40000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
+        return TestHelpers.row(list, position, 40000);
     }
 
     /** Hands the finished picker's result to the screen that started it. */
@@ -167,15 +158,6 @@ public class ApplyJobsTest {
         media.setPath(file.getAbsolutePath());
         media.setMimeType("image/png");
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-    }
-
-    /**
-     * Lets the time between two taps of a user pass (on both clocks), longer than the screens'
-     * rapid-tap guards (AppUtils.isNotRapidClick 500 ms, PictureSelector 800 ms).
-     */
-    private static void pause() throws InterruptedException {
-        Thread.sleep(850);
-        ShadowLooper.idleMainLooper(850, TimeUnit.MILLISECONDS);
     }
 
     private static File photo(String name) throws IOException {
@@ -201,14 +183,7 @@ public class ApplyJobsTest {
     }
 
     private JsonObject shop(String id) {
-        synchronized (stub.server()) {
-            for (JsonElement shop : stub.server().data().getAsJsonArray("shops")) {
-                if (shop.getAsJsonObject().get("_id").getAsString().equals(id)) {
-                    return shop.getAsJsonObject().deepCopy();
-                }
-            }
-            return null;
-        }
+        return stub.record("shops", "_id", id);
     }
 
     /** Taps the list's row at position and starts the screen it opens, with the row's extras. */
@@ -217,47 +192,8 @@ public class ApplyJobsTest {
         return start(screen, awaitStarted(screen));
     }
 
-    /** Confirms the date picker showing (the date it offers, today unless set). */
-    private static void confirmDate() {
-        View confirm = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        assertNotNull("a date picker", confirm);
-        confirm.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(text(view))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-    }
-
-    /** The paths asked of the server since the last call. */
-    private List<String> requested() throws InterruptedException {
-        List<String> paths = new ArrayList<>();
-        for (String path; (path = stub.server().takeRequestedPath(0)) != null; ) {
-            paths.add(path);
-        }
-        return paths;
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static void awaitToast(String text) {
-        await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // ---- job 1 -------------------------------------------------------------------------------
@@ -369,7 +305,7 @@ public class ApplyJobsTest {
         ApplyResidenceActivity list = applicant();
         BusinessInputOneActivity one = stepOne(list);
         ActivityBusinessInputOneBinding form = screen(one);
-        requested();
+        stub.requested();
         form.tvSure.performClick();
         assertNotNull("the name is flagged", form.editName.getAnimation());
         form.editName.setText("赵申请");
@@ -379,7 +315,7 @@ public class ApplyJobsTest {
         form.editTel.setText(PHONE);
         form.tvSure.performClick();
         assertEquals("经营地址不能为空", ShadowToast.getTextOfLatestToast());
-        assertFalse(requested().contains("subject/storeInformation"));
+        assertFalse(stub.requested().contains("subject/storeInformation"));
 
         one.finish();
         BusinessInputOneActivity again = stepOne(list);
@@ -412,7 +348,7 @@ public class ApplyJobsTest {
         form.editShopUserCard.setText("440305199002021234");
         form.editShopUserPhone.setText(PHONE);
         form.tvCardStartTime.performClick();
-        confirmDate();
+        confirmPicker();
         assertEquals(today(), form.tvCardStartTime.getText().toString());
         form.tvCardEndTimeClick.performClick();
         assertTrue(form.tvCardEndTimeClick.isSelected());
@@ -422,7 +358,7 @@ public class ApplyJobsTest {
         pick(form.imgCardBack.rlytAdd, photo("id-back.png"));
         await("the ID back", () -> form.imgCardBack.ivDelect.getVisibility() == View.VISIBLE);
         form.tvShopTime.performClick();
-        confirmDate();
+        confirmPicker();
 
         form.tvSure.performClick();
         Intent three = awaitStarted(BusinessInputThreeActivity.class);

@@ -3,20 +3,22 @@ package com.brameza.yiyebusiness.ui.activity;
 import static com.brameza.yiyebusiness.StubServerRule.await;
 import static com.brameza.yiyebusiness.StubServerRule.awaitStarted;
 import static com.brameza.yiyebusiness.StubServerRule.binding;
+import static com.brameza.yiyebusiness.TestHelpers.content;
+import static com.brameza.yiyebusiness.TestHelpers.latestDialog;
+import static com.brameza.yiyebusiness.TestHelpers.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.StubServerRule;
@@ -27,7 +29,6 @@ import com.brameza.yiyebusiness.databinding.DialogPublicBinding;
 import com.brameza.yiyebusiness.databinding.ItemApplyResidenceBinding;
 import com.brameza.yiyebusiness.databinding.SmartRecyclerviewBinding;
 import com.brameza.yiyebusiness.model.ServiceRecord;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -38,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -71,37 +71,15 @@ public class ExpandJobsTest {
         return list;
     }
 
-    /** The row at position, laid out. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static ItemApplyResidenceBinding merchantRow(SmartRecyclerviewBinding list, int position) {
         return ItemApplyResidenceBinding.bind(row(list.recyList, position));
     }
 
-    private static View content(Dialog dialog) {
-        return ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    private static Dialog latestDialog() {
-        await("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
     /** The server's live record of merchant id; read and change it synchronized on the server. */
     private JsonObject merchant(String id) {
-        synchronized (stub.server()) {
-            for (JsonElement element : stub.server().data().getAsJsonArray("expandMerchants")) {
-                if (element.getAsJsonObject().get("_id").getAsString().equals(id)) {
-                    return element.getAsJsonObject();
-                }
-            }
-        }
-        throw new AssertionError("no merchant " + id);
+        JsonObject merchant = stub.liveRecord("expandMerchants", "_id", id);
+        assertNotNull("no merchant " + id, merchant);
+        return merchant;
     }
 
     /** Opens the detail screen from the row, as the adapter starts it. */

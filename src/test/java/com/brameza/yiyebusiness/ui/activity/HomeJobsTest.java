@@ -3,6 +3,12 @@ package com.brameza.yiyebusiness.ui.activity;
 import static com.brameza.yiyebusiness.StubServerRule.await;
 import static com.brameza.yiyebusiness.StubServerRule.awaitStarted;
 import static com.brameza.yiyebusiness.StubServerRule.binding;
+import static com.brameza.yiyebusiness.StubServerRule.runFor;
+import static com.brameza.yiyebusiness.TestHelpers.accountPrompt;
+import static com.brameza.yiyebusiness.TestHelpers.content;
+import static com.brameza.yiyebusiness.TestHelpers.fragmentBinding;
+import static com.brameza.yiyebusiness.TestHelpers.pause;
+import static com.brameza.yiyebusiness.TestHelpers.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +24,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.webkit.WebView;
 
@@ -52,7 +57,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -87,34 +91,7 @@ public class HomeJobsTest {
     }
 
     private static FragmentHomeBinding homeBinding(IndexActivity index) {
-        try {
-            Field field = com.brameza.yiyebusiness.base.BaseFragment.class.getDeclaredField("binding");
-            field.setAccessible(true);
-            return (FragmentHomeBinding) field.get(homeFragment(index));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
-    /** The settlement account prompt, if one is showing. */
-    private static Dialog accountPrompt() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View text = dialog.findViewById(com.brameza.yiyebusiness.R.id.tvText);
-            if (dialog.isShowing() && text instanceof TextView
-                    && ((TextView) text).getText().toString().equals("暂无结算账户信息，请点击前往设置")) {
-                return dialog;
-            }
-        }
-        return null;
+        return fragmentBinding(homeFragment(index));
     }
 
     /** Draws the screen once, as a frame does, so scroller animations (the drawer's) move on. */
@@ -166,39 +143,10 @@ public class HomeJobsTest {
         String[] paths = {"userRoles/queryUserRoles", "agentSubject/findFinancialInfoStatus", "apkController/getNearestApk"};
         Set<String> asked = new HashSet<>();
         await("the home's requests", () -> {
-            try {
-                for (String path; (path = stub.server().takeRequestedPath(0)) != null; ) {
-                    asked.add(path);
-                }
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            asked.addAll(stub.requested());
             return asked.containsAll(Arrays.asList(paths));
         });
-        long end = System.currentTimeMillis() + 500;
-        await("their answers", () -> System.currentTimeMillis() > end);
-    }
-
-    /** Lets AppUtils.isNotRapidClick's 500 ms (of the wall clock) pass. */
-    private static void pause() {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private JsonObject record(String table, String key, String value) {
-        synchronized (stub.server()) {
-            JsonObject found = null;
-            for (JsonElement element : stub.server().data().getAsJsonArray(table)) {
-                if (element.getAsJsonObject().get(key).getAsString().equals(value)) {
-                    found = element.getAsJsonObject();
-                }
-            }
-            assertNotNull(found);
-            return found;
-        }
+        runFor(500);
     }
 
     /** The money a shop took on a day, from the server's orders: paid (6 to ship, 9 done). */
@@ -294,7 +242,7 @@ public class HomeJobsTest {
         assertEquals(1, binding.viewPager1.getCurrentItem());
         await("the account prompt", () -> accountPrompt() != null);
         Dialog dialog = accountPrompt();
-        DialogSureLayoutBinding.bind(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).tvSure.performClick();
+        DialogSureLayoutBinding.bind(content(dialog)).tvSure.performClick();
         Intent edit = awaitStarted(EditAccountActivity.class);
         assertEquals("s3001", edit.getStringExtra("shop_id"));
         assertFalse(dialog.isShowing());
@@ -307,7 +255,7 @@ public class HomeJobsTest {
         FragmentHomeBinding home = homeBinding(index);
         await("the identities", () -> binding.recyList.getAdapter().getItemCount() == 1);
         synchronized (stub.server()) {
-            record("shops", "_id", "s2002").addProperty("s_status", 2);
+            stub.liveRecord("shops", "_id", "s2002").addProperty("s_status", 2);
         }
         home.llytTop.performClick();
         await("the drawer", () -> drawn(index) && binding.drawerMenu.isDrawerOpen(binding.llytLeftMenu));
@@ -450,7 +398,7 @@ public class HomeJobsTest {
         IndexActivity index = home(PARTNER);
         await("the upgrade dialog", () -> upgradeDialog() != null);
         UpgradeDialog dialog = upgradeDialog();
-        DialogVersionBinding version = DialogVersionBinding.bind(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+        DialogVersionBinding version = DialogVersionBinding.bind(content(dialog));
         assertEquals("1. 新增消息中心\n2. 修复已知问题", version.tvText.getText().toString());
 
         // Robolectric binds no service by itself: the test hands FileDownloader's bind the binder

@@ -1,8 +1,9 @@
 package com.brameza.yiyebusiness.ui.activity;
 
-import static com.brameza.yiyebusiness.StubServerRule.await;
 import static com.brameza.yiyebusiness.StubServerRule.awaitStarted;
+import static com.brameza.yiyebusiness.StubServerRule.awaitToast;
 import static com.brameza.yiyebusiness.StubServerRule.binding;
+import static com.brameza.yiyebusiness.StubServerRule.restartProcess;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,14 +14,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brameza.yiyebusiness.StubServerRule;
-import com.brameza.yiyebusiness.app.App;
 import com.brameza.yiyebusiness.app.UserSession;
 import com.brameza.yiyebusiness.databinding.ActivityCodeBinding;
 import com.brameza.yiyebusiness.databinding.ActivityLoginBinding;
 import com.brameza.yiyebusiness.databinding.ActivityLoginSelectBinding;
 import com.brameza.yiyebusiness.databinding.ActivityModifyPasswordBinding;
 import com.brameza.yiyebusiness.model.ServiceRecord;
-import com.google.gson.JsonElement;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,9 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /**
  * Issue 5's login jobs, from the launcher and the login screen against the stand-in server.
@@ -51,10 +48,6 @@ public class LoginJobsTest {
         binding.editTel.setText(phone);
         binding.ivAgreement.performClick();
         return login;
-    }
-
-    private static void awaitToast(String text) {
-        await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -199,19 +192,6 @@ public class LoginJobsTest {
 
     /** The server's stored password of the account with that phone. */
     private String password(String phone) {
-        for (JsonElement account : stub.server().data().getAsJsonArray("accounts")) {
-            if (phone.equals(account.getAsJsonObject().get("phone").getAsString())) {
-                return account.getAsJsonObject().get("password").getAsString();
-            }
-        }
-        return null;
-    }
-
-    /** What a new process has: no live screens and nothing but the stored user. */
-    private static void restartProcess() throws Exception {
-        App.activities.clear();
-        Field current = UserSession.class.getDeclaredField("currentUser");
-        current.setAccessible(true);
-        current.set(null, null);
+        return stub.record("accounts", "phone", phone).get("password").getAsString();
     }
 }

@@ -3,22 +3,21 @@ package com.brameza.yiyebusiness.ui.activity;
 import static com.brameza.yiyebusiness.StubServerRule.await;
 import static com.brameza.yiyebusiness.StubServerRule.awaitStarted;
 import static com.brameza.yiyebusiness.StubServerRule.binding;
+import static com.brameza.yiyebusiness.TestHelpers.pause;
+import static com.brameza.yiyebusiness.TestHelpers.pick;
+import static com.brameza.yiyebusiness.TestHelpers.row;
+import static com.brameza.yiyebusiness.TestHelpers.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brameza.yiyebusiness.R;
@@ -52,7 +51,6 @@ import com.brameza.yiyebusiness.databinding.ItemUnionDataBinding;
 import com.brameza.yiyebusiness.databinding.PopHomeRightLayoutBinding;
 import com.brameza.yiyebusiness.databinding.SmartRecyclerviewBinding;
 import com.brameza.yiyebusiness.model.ServiceRecord;
-import com.contrarywind.view.WheelView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -62,8 +60,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -71,7 +67,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 /**
@@ -86,23 +81,6 @@ public class MainJobsTest {
 
     private static Intent intent(Class<?> screen, String shopId) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("shop_id", shopId);
-    }
-
-    /** Lets the clicks' debounce time (System.currentTimeMillis, 800 ms at most) pass. */
-    private static void later() {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        try {
-            Thread.sleep(900);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Selects the pager's tab and returns its page's binding once the page has its view. */
@@ -120,24 +98,9 @@ public class MainJobsTest {
         }
     }
 
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
     /** Waits until the server has been asked for path. */
     private void awaitRequested(String path) {
-        await(path, () -> {
-            try {
-                for (String next; (next = stub.server().takeRequestedPath(0)) != null; ) {
-                    if (next.equals(path)) {
-                        return true;
-                    }
-                }
-                return false;
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
+        await(path, () -> stub.requested().contains(path));
     }
 
     /** The shop's orders that pass the test, from the server's state. */
@@ -168,52 +131,6 @@ public class MainJobsTest {
         return String.format(Locale.ROOT, "%.2f", sum);
     }
 
-    /** Opens the label's date picker and picks the day as a user does: turning each wheel, then 确定. */
-    private static void pick(TextView label, int year, int month, int day) {
-        label.performClick();
-        await("the picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> views = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), views);
-        List<WheelView> wheels = new ArrayList<>();
-        TextView confirm = null;
-        for (View view : views) {
-            if (view instanceof WheelView) {
-                wheels.add((WheelView) view);
-            } else if (view instanceof TextView && "确定".contentEquals(((TextView) view).getText())) {
-                confirm = (TextView) view;
-            }
-        }
-        turn(wheels.get(0), year + "年");
-        turn(wheels.get(1), month + "月");
-        turn(wheels.get(2), day + "日");
-        confirm.performClick();
-    }
-
-    private static void collect(View view, List<View> views) {
-        views.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), views);
-            }
-        }
-    }
-
-    /** Drags the wheel by whole items until item is in the middle, then lets go without a fling. */
-    @SuppressWarnings("unchecked")
-    private static void turn(WheelView wheel, String item) {
-        int steps = wheel.getAdapter().indexOf(item) - wheel.getCurrentItem();
-        float itemHeight = wheel.getResources().getDisplayMetrics().density * 18 * 1.6F;
-        float from = 1000;
-        float to = from - steps * itemHeight;
-        long down = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 50, from, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, 50, to, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_MOVE, 50, to, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 1200, MotionEvent.ACTION_UP, 50, to, 0));
-        assertEquals(item, wheel.getAdapter().getItem(wheel.getCurrentItem()));
-    }
-
     // ---- 1. MainActivity ---------------------------------------------------------------------
 
     @Test
@@ -236,11 +153,11 @@ public class MainJobsTest {
 
         ItemMainTypeBinding orderEntry = ItemMainTypeBinding.bind(row(screen.recyList, 1));
         assertEquals("订单", text(orderEntry.tvTitle));
-        later();
+        pause();
         orderEntry.getRoot().performClick();
         assertEquals("s2003", awaitStarted(OrderActivity.class).getStringExtra("shop_id"));
 
-        later();
+        pause();
         BindingAdapter<?, ?> identities = (BindingAdapter<?, ?>) screen.recyLeftList.getAdapter();
         Object shown = identities.getItem(0);
         screen.llytTop.performClick();
@@ -255,13 +172,13 @@ public class MainJobsTest {
         awaitRequested("businessInfo/individualFrontInfo");
         assertEquals(View.VISIBLE, screen.cardviewExpand.getVisibility());
 
-        later();
+        pause();
         ItemMainTypeBinding incomeEntry = ItemMainTypeBinding.bind(row(screen.recyList, 1));
         assertEquals("收入", text(incomeEntry.tvTitle));
         incomeEntry.getRoot().performClick();
         assertEquals("s3002", awaitStarted(IncomeActivity.class).getStringExtra("shop_id"));
 
-        later();
+        pause();
         screen.ivMore.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());

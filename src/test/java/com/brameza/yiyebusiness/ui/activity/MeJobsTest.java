@@ -2,6 +2,9 @@ package com.brameza.yiyebusiness.ui.activity;
 
 import static com.brameza.yiyebusiness.StubServerRule.await;
 import static com.brameza.yiyebusiness.StubServerRule.binding;
+import static com.brameza.yiyebusiness.TestHelpers.content;
+import static com.brameza.yiyebusiness.TestHelpers.fragmentBinding;
+import static com.brameza.yiyebusiness.TestHelpers.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,13 +14,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.StubServerRule;
-import com.brameza.yiyebusiness.app.UserSession;
-import com.brameza.yiyebusiness.base.BaseFragment;
+import com.brameza.yiyebusiness.TestHelpers;
 import com.brameza.yiyebusiness.databinding.ActivityIndexBinding;
 import com.brameza.yiyebusiness.databinding.DialogSureLayoutBinding;
 import com.brameza.yiyebusiness.databinding.FragmentMeBinding;
@@ -30,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 /**
  * The Me tab (issue 6): name and masked phone, and each entry opening what it names.
@@ -50,38 +50,27 @@ public class MeJobsTest {
         Intent intent = stub.loginWithPassword(phone, "123456", IndexActivity.class);
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class, intent).setup().get();
         if (phone.equals(PARTNER)) {
-            await("the account check (70)", MeJobsTest::hasAccount);
+            await("the account check (70)", TestHelpers::accountPromptShown);
         }
         ActivityIndexBinding home = binding(index);
         home.tvMe.performClick();
         for (Fragment fragment : index.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MeFragment) {
-                Field field = BaseFragment.class.getDeclaredField("binding");
-                field.setAccessible(true);
-                return (FragmentMeBinding) field.get(fragment);
+                return fragmentBinding(fragment);
             }
         }
         throw new AssertionError("no Me tab");
     }
 
-    private static boolean hasAccount() {
-        try {
-            Field flag = UserSession.class.getDeclaredField("accountPromptShown");
-            flag.setAccessible(true);
-            return flag.getBoolean(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The dialogs showing the settlement account prompt. */
     private static long accountPrompts() {
         return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing()
-                && "暂无结算账户信息，请点击前往设置".equals(sure(dialog).tvText.getText().toString())).count();
+                && dialog.findViewById(R.id.tvText) != null
+                && "暂无结算账户信息，请点击前往设置".equals(text(dialog.findViewById(R.id.tvText)))).count();
     }
 
     private static DialogSureLayoutBinding sure(Dialog dialog) {
-        return DialogSureLayoutBinding.bind(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+        return DialogSureLayoutBinding.bind(content(dialog));
     }
 
     private Intent tap(View entry) throws InterruptedException {

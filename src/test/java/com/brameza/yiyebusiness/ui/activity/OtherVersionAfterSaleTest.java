@@ -1,5 +1,9 @@
 package com.brameza.yiyebusiness.ui.activity;
 
+import static com.brameza.yiyebusiness.StubServerRule.await;
+import static com.brameza.yiyebusiness.TestHelpers.content;
+import static com.brameza.yiyebusiness.TestHelpers.latestDialog;
+import static com.brameza.yiyebusiness.TestHelpers.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,12 +33,12 @@ import org.robolectric.shadows.ShadowToast;
 public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
 
     private AfterSaleActivity open(String orderId) {
-        OrderBean order = JsonUtil.fromJson(record("afterSaleOrders", "_id", orderId).toString(), OrderBean.class);
+        OrderBean order = JsonUtil.fromJson(stub.record("afterSaleOrders", "_id", orderId).toString(), OrderBean.class);
         return start(AfterSaleActivity.class, intent(AfterSaleActivity.class).putExtra("order_bean", order));
     }
 
     private int rate(String orderId) {
-        return record("afterSaleOrders", "_id", orderId).get("as_rate").getAsInt();
+        return stub.record("afterSaleOrders", "_id", orderId).get("as_rate").getAsInt();
     }
 
     private static void sure() {
@@ -46,7 +50,7 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
      * to reload the order: the refresh the screen starts itself is finished at once by onComplete.
      */
     private static void reload(ActivityAfterSaleBinding binding, String toast) {
-        waitUntil(toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        await(toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
         waitForLoading();
         binding.smartLayout.autoRefresh();
     }
@@ -60,22 +64,22 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
         input.editText.setText("商品无质量问题");
         input.tvSure.performClick();
         sure();
-        waitUntil("rejected", () -> rate("o5102") == 7);
-        assertEquals("商品无质量问题", record("afterSaleOrders", "_id", "o5102").get("rejectReason").getAsString());
+        await("rejected", () -> rate("o5102") == 7);
+        assertEquals("商品无质量问题", stub.record("afterSaleOrders", "_id", "o5102").get("rejectReason").getAsString());
         reload(binding, "已驳回");
-        waitUntil("the reloaded state", () -> "商家驳回".equals(binding.tvOnLineState.getText().toString()));
+        await("the reloaded state", () -> "商家驳回".equals(binding.tvOnLineState.getText().toString()));
     }
 
     @Test
     public void refundsARefundOnlyRequest() {
         AfterSaleActivity activity = open("o5101");
         ActivityAfterSaleBinding binding = ActivityAfterSaleBinding.bind(content(activity));
-        waitUntil("the order", () -> "申请中".equals(binding.tvOnLineState.getText().toString()));
+        await("the order", () -> "申请中".equals(binding.tvOnLineState.getText().toString()));
         binding.tvReturnMoney.performClick();
         sure();
-        waitUntil("refunding", () -> rate("o5101") == 6);
+        await("refunding", () -> rate("o5101") == 6);
         reload(binding, "退款已提交");
-        waitUntil("the reloaded state", () -> "退款中".equals(binding.tvOnLineState.getText().toString()));
+        await("the reloaded state", () -> "退款中".equals(binding.tvOnLineState.getText().toString()));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
@@ -109,12 +113,12 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, address);
-        waitUntil("agreed", () -> rate("o5103") == 1);
-        JsonObject returnAddress = record("afterSaleOrders", "_id", "o5103").getAsJsonObject("returnAddress");
+        await("agreed", () -> rate("o5103") == 1);
+        JsonObject returnAddress = stub.record("afterSaleOrders", "_id", "o5103").getAsJsonObject("returnAddress");
         assertEquals("北京市 北京市 东城区", returnAddress.get("area").getAsString());
         assertEquals("13800000001", returnAddress.get("phone").getAsString());
         reload(binding, "提交成功");
-        waitUntil("the next step", () -> "确认收货".equals(binding.tvAfterBtn.getText().toString()));
+        await("the next step", () -> "确认收货".equals(binding.tvAfterBtn.getText().toString()));
     }
 
     @Test
@@ -124,9 +128,9 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
         assertEquals("确认收货", binding.tvAfterBtn.getText().toString());
         binding.tvAfterBtn.performClick();
         sure();
-        waitUntil("received", () -> rate("o5105") == 3);
+        await("received", () -> rate("o5105") == 3);
         reload(binding, "确认收货成功");
-        waitUntil("the refund step", () -> "确认退款".equals(binding.tvAfterBtn.getText().toString()));
+        await("the refund step", () -> "确认退款".equals(binding.tvAfterBtn.getText().toString()));
     }
 
     @Test
@@ -139,9 +143,9 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
         input.editText.setText("SF1234567890");
         input.tvSure.performClick();
         sure();
-        waitUntil("shipped", () -> rate("o5104") == 5);
-        assertEquals("SF1234567890", record("afterSaleOrders", "_id", "o5104").get("packageNo").getAsString());
+        await("shipped", () -> rate("o5104") == 5);
+        assertEquals("SF1234567890", stub.record("afterSaleOrders", "_id", "o5104").get("packageNo").getAsString());
         reload(binding, "提交成功");
-        waitUntil("the reloaded state", () -> "待用户收货".equals(binding.tvOnLineState.getText().toString()));
+        await("the reloaded state", () -> "待用户收货".equals(binding.tvOnLineState.getText().toString()));
     }
 }

@@ -1,5 +1,9 @@
 package com.brameza.yiyebusiness.ui.activity;
 
+import static com.brameza.yiyebusiness.StubServerRule.await;
+import static com.brameza.yiyebusiness.TestHelpers.content;
+import static com.brameza.yiyebusiness.TestHelpers.latestDialog;
+import static com.brameza.yiyebusiness.TestHelpers.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -46,24 +50,24 @@ public class OtherVersionCouponTest extends OtherVersionServerTest {
         CouponActivity activity = start(CouponActivity.class, intent(CouponActivity.class).putExtra("shop_id", "s2001"));
         SmartRecyclerviewBinding binding = SmartRecyclerviewBinding.bind(content(activity));
         CouponAdapter adapter = (CouponAdapter) binding.recyList.getAdapter();
-        waitUntil("the first page", () -> adapter.getItemCount() == 20);
+        await("the first page", () -> adapter.getItemCount() == 20);
         activity.onLoadMore(binding.smartLayout);
-        waitUntil("the second page", () -> adapter.getItemCount() == 21);
+        await("the second page", () -> adapter.getItemCount() == 21);
 
         var row = adapter.onCreateViewHolder(binding.recyList, 0);
         adapter.onBindViewHolder(row, 0);
         row.binding.tvOffShelf.performClick();
         DialogSureLayoutBinding.bind(content(latestDialog())).tvSure.performClick();
-        waitUntil("off the shelf", () -> record("coupons", "wareId", "w8001").get("w_audit").getAsInt() == 4);
+        await("off the shelf", () -> stub.record("coupons", "wareId", "w8001").get("w_audit").getAsInt() == 4);
         waitForLoading();
 
         adapter.onBindViewHolder(row, 1);
         row.binding.tvDelect.performClick();
         DialogSureLayoutBinding.bind(content(latestDialog())).tvSure.performClick();
-        waitUntil("deleted", () -> record("coupons", "wareId", "w8002").get("w_audit").getAsInt() == 5);
+        await("deleted", () -> stub.record("coupons", "wareId", "w8002").get("w_audit").getAsInt() == 5);
         waitForLoading();
         activity.onRefresh(binding.smartLayout);
-        waitUntil("the list without it", () -> adapter.getItemCount() == 20 && !"w8002".equals(adapter.getItem(1).getWareId()));
+        await("the list without it", () -> adapter.getItemCount() == 20 && !"w8002".equals(adapter.getItem(1).getWareId()));
 
         adapter.onBindViewHolder(row, 0);
         row.binding.llytContent.performClick();
@@ -77,7 +81,7 @@ public class OtherVersionCouponTest extends OtherVersionServerTest {
         CouponDetailActivity activity = start(CouponDetailActivity.class,
                 intent(CouponDetailActivity.class).putExtra("coupon_id", "w8002"));
         ActivityCouponDetailBinding binding = ActivityCouponDetailBinding.bind(content(activity));
-        waitUntil("the coupon", () -> "红烧排骨饭优惠劵".equals(binding.editName.getText().toString()));
+        await("the coupon", () -> "红烧排骨饭优惠劵".equals(binding.editName.getText().toString()));
         assertEquals("免费券", binding.tvCouponType.getText().toString());
         assertEquals("101", binding.editStock.getText().toString());
         assertEquals("2024-05-01 至 2024-12-31", binding.tvStartTime.getText().toString());
@@ -88,7 +92,7 @@ public class OtherVersionCouponTest extends OtherVersionServerTest {
     public void newCouponChecksItsFormAndSubmitsWithPictures() throws Exception {
         EditCouponActivity activity = start(EditCouponActivity.class, intent(EditCouponActivity.class).putExtra("shop_id", "s2001"));
         ActivityEditCouponBinding binding = ActivityEditCouponBinding.bind(content(activity));
-        waitUntil("the service fee", () -> binding.tvPriceCode.getText().toString().contains("6%"));
+        await("the service fee", () -> binding.tvPriceCode.getText().toString().contains("6%"));
 
         binding.tvBtn.performClick();
         assertEquals("请选择优惠劵类型", ShadowToast.getTextOfLatestToast());
@@ -128,7 +132,7 @@ public class OtherVersionCouponTest extends OtherVersionServerTest {
         DialogSureLayoutBinding.bind(content(latestDialog())).tvSure.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        JsonObject coupon = record("coupons", "w_name", "开业抵扣劵");
+        JsonObject coupon = stub.record("coupons", "w_name", "开业抵扣劵");
         assertNotNull(coupon);
         assertEquals(-2, coupon.get("issue_number").getAsInt());
         assertEquals(1, coupon.getAsJsonArray("w_max_pics").size());
@@ -143,9 +147,9 @@ public class OtherVersionCouponTest extends OtherVersionServerTest {
                 .putExtra("finance_end_time", "2024-05-31"));
         ActivityFinanceBusinessBinding binding = ActivityFinanceBusinessBinding.bind(content(activity));
         IncomeAdapter adapter = (IncomeAdapter) binding.recyList.getAdapter();
-        waitUntil("the first page", () -> adapter.getItemCount() == 20);
+        await("the first page", () -> adapter.getItemCount() == 20);
         activity.onLoadMore(binding.smartLayout);
-        waitUntil("the rest of May", () -> adapter.getItemCount() == 23);
+        await("the rest of May", () -> adapter.getItemCount() == 23);
         assertEquals("C202405230023", adapter.getItem(22).getO_no());
     }
 

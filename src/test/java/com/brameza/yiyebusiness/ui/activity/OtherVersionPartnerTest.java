@@ -1,5 +1,9 @@
 package com.brameza.yiyebusiness.ui.activity;
 
+import static com.brameza.yiyebusiness.StubServerRule.await;
+import static com.brameza.yiyebusiness.TestHelpers.content;
+import static com.brameza.yiyebusiness.TestHelpers.latestDialog;
+import static com.brameza.yiyebusiness.TestHelpers.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +60,7 @@ public class OtherVersionPartnerTest extends OtherVersionServerTest {
         binding.rlytState.performClick();
         assertTrue(!binding.ivStateSelcet.isSelected() && binding.ivLocationSelcet.isSelected());
         binding.tvSure.performClick();
-        waitUntil("login", () -> activity.isFinishing());
+        await("login", () -> activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, SpUtils.get("scz_admin_first_start", false));
@@ -67,14 +71,14 @@ public class OtherVersionPartnerTest extends OtherVersionServerTest {
     public void levelInfoThenUpgrade() {
         LevelActivity activity = start(LevelActivity.class, intent(LevelActivity.class).putExtra("shop_id", "s2001"));
         ActivityLevelBinding binding = ActivityLevelBinding.bind(content(activity));
-        waitUntil("the level", () -> binding.recyListUpgrade.getAdapter().getItemCount() == 2);
+        await("the level", () -> binding.recyListUpgrade.getAdapter().getItemCount() == 2);
         assertEquals(2, binding.recyList.getAdapter().getItemCount());
         assertEquals("升级", binding.tvUpdate.getText().toString());
         binding.tvUpdate.performClick();
         DialogSureLayoutBinding.bind(content(latestDialog())).tvSure.performClick();
-        waitUntil("under review", () -> "审核中".equals(binding.tvUpdate.getText().toString()));
+        await("under review", () -> "审核中".equals(binding.tvUpdate.getText().toString()));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, record("levels", null, "s2001").getAsJsonObject("upgradeCondition").get("canUpgrade").getAsInt());
+        assertEquals(2, stub.record("levels", null, "s2001").getAsJsonObject("upgradeCondition").get("canUpgrade").getAsInt());
     }
 
     @Test
@@ -83,7 +87,7 @@ public class OtherVersionPartnerTest extends OtherVersionServerTest {
         ExpandCertificateActivity activity = start(ExpandCertificateActivity.class,
                 intent(ExpandCertificateActivity.class).putExtra("shop_id", "s3001"));
         ActivityExpandCertificateBinding binding = ActivityExpandCertificateBinding.bind(content(activity));
-        waitUntil("the certificate", () -> binding.tvNo.getText().toString().contains("TZ440305001"));
+        await("the certificate", () -> binding.tvNo.getText().toString().contains("TZ440305001"));
         assertTrue(binding.tvName.getText().toString().contains("李拓展"));
         assertEquals("授权截止日期：2025-04-19", binding.tvEndTime.getText().toString());
         shareFrom(activity);
@@ -94,7 +98,7 @@ public class OtherVersionPartnerTest extends OtherVersionServerTest {
         PartnerCertificateActivity activity = start(PartnerCertificateActivity.class,
                 intent(PartnerCertificateActivity.class).putExtra("shop_id", "s2001"));
         ActivityPartnerCertificateBinding binding = ActivityPartnerCertificateBinding.bind(content(activity));
-        waitUntil("the certificate", () -> binding.tvShopCode.getText().toString().contains("91440300MA5XXXXX01"));
+        await("the certificate", () -> binding.tvShopCode.getText().toString().contains("91440300MA5XXXXX01"));
         assertTrue(binding.tvName.getText().toString().contains("一叶小馆餐饮店"));
         assertEquals("2024-05-01", binding.tvTime.getText().toString());
         shareFrom(activity);
@@ -106,7 +110,7 @@ public class OtherVersionPartnerTest extends OtherVersionServerTest {
         ExpandPosterActivity activity = start(ExpandPosterActivity.class,
                 intent(ExpandPosterActivity.class).putExtra("shop_id", "s3001"));
         ActivityExpandPosterBinding binding = ActivityExpandPosterBinding.bind(content(activity));
-        waitUntil("the poster", () -> "188.00".equals(binding.tvMoney.getText().toString()));
+        await("the poster", () -> "188.00".equals(binding.tvMoney.getText().toString()));
         assertEquals("获得拓展之星红包", binding.tvTypeName.getText().toString());
         shareFrom(activity);
     }
@@ -116,7 +120,7 @@ public class OtherVersionPartnerTest extends OtherVersionServerTest {
         PartnerPosterActivity activity = start(PartnerPosterActivity.class,
                 intent(PartnerPosterActivity.class).putExtra("shop_id", "s2001"));
         ActivityPartnerPosterBinding binding = ActivityPartnerPosterBinding.bind(content(activity));
-        waitUntil("the poster", () -> "一叶小馆".equals(binding.tvName.getText().toString()));
+        await("the poster", () -> "一叶小馆".equals(binding.tvName.getText().toString()));
         assertTrue(binding.tvLevel.getText().toString().contains("金牌"));
         shareFrom(activity);
     }
@@ -128,10 +132,10 @@ public class OtherVersionPartnerTest extends OtherVersionServerTest {
                 .putExtra("finance_start_time", "2024-05-01")
                 .putExtra("finance_end_time", "2024-05-31"));
         ActivityFinanceBusinessBinding binding = ActivityFinanceBusinessBinding.bind(content(activity));
-        waitUntil("the first page", () -> binding.recyList.getAdapter().getItemCount() == 20);
+        await("the first page", () -> binding.recyList.getAdapter().getItemCount() == 20);
         assertEquals("共计23笔", binding.tvNumber.getText().toString());
         activity.onLoadMore(binding.smartLayout);
-        waitUntil("the rest of May", () -> binding.recyList.getAdapter().getItemCount() == 23);
+        await("the rest of May", () -> binding.recyList.getAdapter().getItemCount() == 23);
     }
 
     @Test
@@ -145,8 +149,8 @@ public class OtherVersionPartnerTest extends OtherVersionServerTest {
         assertEquals("中国工商银行", binding.tvBankName.getText().toString());
         binding.tvNext.performClick();
         DialogSureLayoutBinding.bind(content(latestDialog())).tvSure.performClick();
-        waitUntil("signed", () -> record("bankSignings", "developerId", "s2001") != null);
-        assertEquals("11010119900101123X", record("bankSignings", "developerId", "s2001").get("cardId").getAsString());
+        await("signed", () -> stub.record("bankSignings", "developerId", "s2001") != null);
+        assertEquals("11010119900101123X", stub.record("bankSignings", "developerId", "s2001").get("cardId").getAsString());
         DialogSureLayoutBinding success = DialogSureLayoutBinding.bind(content(latestDialog()));
         assertEquals("签约成功", success.tvText.getText().toString());
         success.tvSure.performClick();

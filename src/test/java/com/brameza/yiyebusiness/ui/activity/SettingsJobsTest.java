@@ -2,7 +2,10 @@ package com.brameza.yiyebusiness.ui.activity;
 
 import static com.brameza.yiyebusiness.StubServerRule.await;
 import static com.brameza.yiyebusiness.StubServerRule.awaitStarted;
+import static com.brameza.yiyebusiness.StubServerRule.awaitToast;
 import static com.brameza.yiyebusiness.StubServerRule.binding;
+import static com.brameza.yiyebusiness.StubServerRule.restartProcess;
+import static com.brameza.yiyebusiness.TestHelpers.pause;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -14,7 +17,6 @@ import android.view.View;
 
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.StubServerRule;
-import com.brameza.yiyebusiness.app.App;
 import com.brameza.yiyebusiness.app.UserSession;
 import com.brameza.yiyebusiness.databinding.ActivityAboutBinding;
 import com.brameza.yiyebusiness.databinding.ActivityBindingBinding;
@@ -23,8 +25,6 @@ import com.brameza.yiyebusiness.databinding.ActivityModifyPasswordBinding;
 import com.brameza.yiyebusiness.databinding.ActivityModifyTelBinding;
 import com.brameza.yiyebusiness.databinding.ActivitySettingBinding;
 import com.brameza.yiyebusiness.dialog.PublicDialog;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /**
  * Issue 13's settings jobs, from the screens the Me tab opens (with no extras, as it opens them)
@@ -46,13 +45,9 @@ public class SettingsJobsTest {
     public final StubServerRule stub = new StubServerRule();
 
     /** Clicks a view whose listener is a DebouncedClickListener, past its 800 ms window. */
-    private static void click(View view) throws InterruptedException {
-        Thread.sleep(800);
+    private static void click(View view) {
+        pause();
         view.performClick();
-    }
-
-    private static void awaitToast(String text) {
-        await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void confirmDialog() {
@@ -62,15 +57,6 @@ public class SettingsJobsTest {
 
     private static ActivitySettingBinding settings() {
         return binding(Robolectric.buildActivity(SettingActivity.class).setup().get());
-    }
-
-    private JsonObject account(String userId) {
-        for (JsonElement account : stub.server().data().getAsJsonArray("accounts")) {
-            if (userId.equals(account.getAsJsonObject().get("user_id").getAsString())) {
-                return account.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     @Test
@@ -87,9 +73,7 @@ public class SettingsJobsTest {
         assertFalse(UserSession.isLoggedIn());
 
         restartProcess();
-        while (stub.server().takeRequestedPath(0) != null) {
-            // the requests so far
-        }
+        stub.requested();
         Robolectric.buildActivity(StartActivity.class).setup();
         awaitStarted(LoginActivity.class);
         assertNull("no auto-login", stub.server().takeRequestedPath(0));
@@ -122,7 +106,7 @@ public class SettingsJobsTest {
         awaitStarted(LoginActivity.class);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertFalse(UserSession.isLoggedIn());
-        assertEquals("abcdef", account("u1001").get("password").getAsString());
+        assertEquals("abcdef", stub.record("accounts", "user_id", "u1001").get("password").getAsString());
         stub.loginWithPassword("13800000001", "abcdef", IndexActivity.class);
     }
 
@@ -144,7 +128,7 @@ public class SettingsJobsTest {
 
         assertEquals("13900000009", UserSession.getPhone());
         assertNotEquals(oldSession, UserSession.getSessionId());
-        assertEquals("13900000009", account("u1002").get("phone").getAsString());
+        assertEquals("13900000009", stub.record("accounts", "user_id", "u1002").get("phone").getAsString());
         restartProcess();
         Robolectric.buildActivity(StartActivity.class).setup();
         awaitStarted(IndexActivity.class);
@@ -192,13 +176,5 @@ public class SettingsJobsTest {
         binding.llytAlipay.performClick();
         assertEquals(toasts + 2, ShadowToast.shownToastCount());
         assertEquals("开发中", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** What a new process has: no live screens and nothing but the stored user. */
-    private static void restartProcess() throws Exception {
-        App.activities.clear();
-        Field current = UserSession.class.getDeclaredField("currentUser");
-        current.setAccessible(true);
-        current.set(null, null);
     }
 }

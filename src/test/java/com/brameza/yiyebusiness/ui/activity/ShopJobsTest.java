@@ -1,8 +1,14 @@
 package com.brameza.yiyebusiness.ui.activity;
 
 import static com.brameza.yiyebusiness.StubServerRule.await;
+import static com.brameza.yiyebusiness.StubServerRule.awaitToast;
 import static com.brameza.yiyebusiness.StubServerRule.awaitStarted;
 import static com.brameza.yiyebusiness.StubServerRule.binding;
+import static com.brameza.yiyebusiness.TestHelpers.field;
+import static com.brameza.yiyebusiness.TestHelpers.fragmentBinding;
+import static com.brameza.yiyebusiness.TestHelpers.row;
+import static com.brameza.yiyebusiness.TestHelpers.start;
+import static com.brameza.yiyebusiness.TestHelpers.turn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,9 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.StubServerRule;
+import com.brameza.yiyebusiness.TestHelpers;
 import com.brameza.yiyebusiness.app.UserSession;
 import com.brameza.yiyebusiness.base.BaseDialog;
 import com.brameza.yiyebusiness.base.BindingAdapter;
@@ -53,9 +58,7 @@ import com.brameza.yiyebusiness.model.MenuItem;
 import com.brameza.yiyebusiness.model.PageResult2;
 import com.brameza.yiyebusiness.model.ServiceRecord;
 import com.brameza.yiyebusiness.util.AppUtils;
-import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -109,19 +112,15 @@ public class ShopJobsTest {
         FragmentHomeBinding homeBinding = null;
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment && fragment.isVisible()) {
-                homeBinding = fieldOf(com.brameza.yiyebusiness.base.BaseFragment.class, fragment, "binding");
+                homeBinding = fragmentBinding(fragment);
             }
         }
         assertNotNull(homeBinding);
         RecyclerView menu = homeBinding.recyClickList;
-        await("the account check", () -> ShopJobsTest.<Boolean>fieldOf(UserSession.class, null, "accountPromptShown"));
+        await("the account check", TestHelpers::accountPromptShown);
         pause();
         row(menu, indexOf(menu, item -> ((MenuItem) item).getTitle().equals(title))).performClick();
         return awaitStarted(screen);
-    }
-
-    private <A extends Activity> A start(Class<A> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private ShopDetailActivity shopDetail() {
@@ -141,38 +140,10 @@ public class ShopJobsTest {
         return start(screen, started[0]);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T fieldOf(Class<?> type, Object owner, String name) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The binding of the newest dialog, once one of type is showing. */
     private static <B> B dialog(Class<? extends Dialog> type) {
         await(type.getSimpleName(), () -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
-        return fieldOf(BaseDialog.class, ShadowDialog.getLatestDialog(), "binding");
-    }
-
-    /** Turns the wheel to index and lets it go, as a finger does. */
-    private static void turn(WheelView wheel, int index) {
-        wheel.setCurrentItem(index);
-        long now = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 10, 10, 0));
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
+        return field(BaseDialog.class, ShadowDialog.getLatestDialog(), "binding");
     }
 
     private static int indexOf(RecyclerView list, java.util.function.Predicate<Object> which) {
@@ -201,24 +172,8 @@ public class ShopJobsTest {
         }
     }
 
-    /** The server's record of the shop, live: read or change it synchronized on the server. */
-    private JsonObject liveShop(String id) {
-        for (JsonElement shop : stub.server().data().getAsJsonArray("shops")) {
-            if (shop.getAsJsonObject().get("_id").getAsString().equals(id)) {
-                return shop.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no shop " + id);
-    }
-
     private JsonObject shop(String id) {
-        synchronized (stub.server()) {
-            return liveShop(id).deepCopy();
-        }
-    }
-
-    private static void awaitToast(String text) {
-        await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        return stub.record("shops", "_id", id);
     }
 
     // ---- job 1: the shop list ----------------------------------------------------------------
@@ -440,7 +395,7 @@ public class ShopJobsTest {
         Intent[] started = new Intent[1];
         EditShopDescActivity desc = open(((ActivityShopDetailBinding) binding(detail)).llytDesc, EditShopDescActivity.class, started);
         synchronized (stub.server()) {
-            liveShop("s2001").addProperty("version", 2);
+            stub.liveRecord("shops", "_id", "s2001").addProperty("version", 2);
         }
         ActivityEditShopDescBinding binding = binding(desc);
         binding.editDesc.setText("杭帮家常菜，现点现做，欢迎光临。");

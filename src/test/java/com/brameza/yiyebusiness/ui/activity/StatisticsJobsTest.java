@@ -3,17 +3,14 @@ package com.brameza.yiyebusiness.ui.activity;
 import static com.brameza.yiyebusiness.StubServerRule.await;
 import static com.brameza.yiyebusiness.StubServerRule.awaitStarted;
 import static com.brameza.yiyebusiness.StubServerRule.binding;
-import static com.brameza.yiyebusiness.ui.activity.ExpandJobsTest.row;
+import static com.brameza.yiyebusiness.TestHelpers.pick;
+import static com.brameza.yiyebusiness.TestHelpers.row;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -31,7 +28,6 @@ import com.brameza.yiyebusiness.databinding.ItemConsumptionDetailedBinding;
 import com.brameza.yiyebusiness.databinding.ItemCustomerChildBinding;
 import com.brameza.yiyebusiness.databinding.ItemDataStatisticsBinding;
 import com.brameza.yiyebusiness.model.ServiceRecord;
-import com.contrarywind.view.WheelView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -42,11 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -82,52 +75,6 @@ public class StatisticsJobsTest {
     private static String detail(FragmentDataChildBinding page, int position) {
         ItemDataStatisticsBinding row = ItemDataStatisticsBinding.bind(row(page.recyList, position));
         return row.tvTitle.getText() + " " + row.tvNumber.getText() + row.tvCompany.getText();
-    }
-
-    /** Opens the label's date picker and picks the day as a user does: turning each wheel, then 确定. */
-    private static void pick(TextView label, int year, int month, int day) {
-        label.performClick();
-        await("the picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> views = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), views);
-        List<WheelView> wheels = new ArrayList<>();
-        TextView confirm = null;
-        for (View view : views) {
-            if (view instanceof WheelView) {
-                wheels.add((WheelView) view);
-            } else if (view instanceof TextView && "确定".contentEquals(((TextView) view).getText())) {
-                confirm = (TextView) view;
-            }
-        }
-        turn(wheels.get(0), year + "年");
-        turn(wheels.get(1), month + "月");
-        turn(wheels.get(2), day + "日");
-        confirm.performClick();
-    }
-
-    private static void collect(View view, List<View> views) {
-        views.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), views);
-            }
-        }
-    }
-
-    /** Drags the wheel by whole items until item is in the middle, then lets go without a fling. */
-    @SuppressWarnings("unchecked")
-    private static void turn(WheelView wheel, String item) {
-        int steps = wheel.getAdapter().indexOf(item) - wheel.getCurrentItem();
-        float itemHeight = wheel.getResources().getDisplayMetrics().density * 18 * 1.6F;
-        float from = 1000;
-        float to = from - steps * itemHeight;
-        long down = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 50, from, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, 50, to, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_MOVE, 50, to, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 1200, MotionEvent.ACTION_UP, 50, to, 0));
-        assertEquals(item, wheel.getAdapter().getItem(wheel.getCurrentItem()));
     }
 
     /** The partner's paid orders created from start to end, as the turnover sums them. */
