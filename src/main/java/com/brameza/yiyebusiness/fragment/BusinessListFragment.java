@@ -71,8 +71,10 @@ public class BusinessListFragment extends BaseFragment<SmartRecyclerviewBinding>
     @Override
     public void onResume() {
         super.onResume();
-        // The list is requested every time the fragment resumes, but only once views exist.
+        // The list is requested from page 1 every time the fragment resumes, but only once views exist.
         if (binding != null) {//不为空，就刷新数据
+            pageNo = 1;
+            binding.smartLayout.setNoMoreData(false);
             requestList();
         }
     }

@@ -3,6 +3,7 @@ package com.brameza.yiyebusiness.http;
 import com.brameza.yiyebusiness.bean.CertificateBean;
 import com.brameza.yiyebusiness.bean.CertificateDetail;
 import com.brameza.yiyebusiness.bean.CouponInfo;
+import com.brameza.yiyebusiness.bean.CouponOrderPage;
 import com.brameza.yiyebusiness.bean.CouponPageResult;
 import com.brameza.yiyebusiness.bean.LevelDetailResponse;
 import com.brameza.yiyebusiness.bean.OrderBean;
@@ -382,6 +383,9 @@ public interface ApiService {
 
     @POST("coupon/auditCoupon")
     Observable<BaseResponse<String>> auditCoupon(@Body RequestBody body);
+
+    @POST("coupon/queryCouponOrders")
+    Observable<BaseResponse<CouponOrderPage>> queryCouponOrders(@Body RequestBody body);
 
     /**
      * The service fee as a percentage string, e.g. "6".

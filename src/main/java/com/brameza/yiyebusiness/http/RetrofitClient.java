@@ -30,10 +30,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitClient {
     /**
-     * API base URL, ending with a slash: the stand-in server on this machine unless the system
-     * property yiye.api.base names another.
+     * API base URL, ending with a slash; the system property yiye.api.base names another (the
+     * stand-in server on this machine).
      */
-    public static String BASE_URL = System.getProperty("yiye.api.base", "http://127.0.0.1:8080/main/");
+    public static String BASE_URL = System.getProperty("yiye.api.base", "https://api.example/main/");
 
     /**
      * 创建ApiService

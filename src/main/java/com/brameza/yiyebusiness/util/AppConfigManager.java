@@ -21,9 +21,9 @@ public class AppConfigManager implements AMapLocationListener {
     private AMapLocationClient locationClient;
 
     /**
-     * An empty location (0, 0, no city) until the first successful result.
+     * null until the first successful result.
      */
-    private AMapLocation location = new AMapLocation("");
+    private AMapLocation location;
 
     private String cityName = "";
 
@@ -83,12 +83,13 @@ public class AppConfigManager implements AMapLocationListener {
         return location;
     }
 
+    /** 0 until a location has arrived, as are getLongitude's. */
     public double getLatitude() {
-        return location.getLatitude();
+        return location == null ? 0 : location.getLatitude();
     }
 
     public double getLongitude() {
-        return location.getLongitude();
+        return location == null ? 0 : location.getLongitude();
     }
 
     /**

@@ -58,7 +58,9 @@ class HomeRoutes {
     /**
      * IncomeSummary.DayStats of one day (yyyy-MM-dd): the shop's paid orders that day (count and
      * the sum of what the buyers paid, from OrderRoutes' orders), its "allianceIncome" records of
-     * that day and the "expandMerchants" it brought in that day.
+     * that day and the "expandMerchants" it brought in that day; with what the shop holds by that
+     * day: its "shopCustomers", the "expandMerchants" it brought in up to that day and the
+     * to_be_settled of its "money" record.
      */
     private JsonObject day(JsonObject shop, String date) {
         String shopId = shop.get("_id").getAsString();
@@ -78,9 +80,23 @@ class HomeRoutes {
             }
         }
         int merchants = 0;
+        int allMerchants = 0;
         for (JsonObject merchant : table("expandMerchants")) {
             if (shopId.equals(text(merchant, "expander")) && text(merchant, "createTime").startsWith(date)) {
                 merchants++;
+            }
+            if (shopId.equals(text(merchant, "expander")) && text(merchant, "createTime").compareTo(date + " 23:59:59") <= 0) {
+                allMerchants++;
+            }
+        }
+        int users = 0;
+        for (JsonObject customer : table("shopCustomers")) {
+            users += shopId.equals(text(customer, "subject")) ? 1 : 0;
+        }
+        double awaitSettle = 0;
+        for (JsonObject money : table("money")) {
+            if (shopId.equals(text(money, "subject"))) {
+                awaitSettle = money.get("to_be_settled").getAsDouble();
             }
         }
         JsonObject stats = new JsonObject();
@@ -88,6 +104,9 @@ class HomeRoutes {
         stats.addProperty("orderNum", orderNum);
         stats.addProperty("coalitionIncomne", Math.round(alliance * 100) / 100.0);
         stats.addProperty("noValidSubjectCount", merchants);
+        stats.addProperty("downUserCount", users);
+        stats.addProperty("awaitSettlePrice", awaitSettle);
+        stats.addProperty("totalSubjectCount", allMerchants);
         return stats;
     }
 

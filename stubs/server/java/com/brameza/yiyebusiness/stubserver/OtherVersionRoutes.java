@@ -9,10 +9,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 /**
  * The endpoints of the screens taken over from another version of the app: coupons (98 to 101,
- * 105), coupon income (54), after-sale orders (21, 93 to 97), levels (79, 80), certificates and
+ * 105), coupon orders (102), coupon income (54), after-sale orders (21, 93 to 97), levels (79, 80), certificates and
  * posters (83 to 86), new-business turnover (78) and bank signing (91). Their records come from
  * stubserver/other-version.json and are added to the server's live data, so tests read them
  * through {@link StubServer#data()}.
@@ -60,6 +61,7 @@ class OtherVersionRoutes {
         routes.route("coupon/fetchCoupon", true, this::coupon);
         routes.route("coupon/auditCoupon", true, this::auditCoupon);
         routes.route("coupon/serviceRate", true, this::serviceRate);
+        routes.route("coupon/queryCouponOrders", true, this::couponOrders);
         routes.route("afterSale/auditAfterSale", true, this::auditAfterSale);
         routes.route("afterSale/refund", true, this::refund);
         routes.route("afterSale/confirmReceipt", true, this::confirmReceipt);
@@ -149,6 +151,71 @@ class OtherVersionRoutes {
         }
         coupon.addProperty("w_audit", audit);
         return null;
+    }
+
+    /**
+     * Code 102: belongToSubject, status (-1 for all), pageIndex, pageSize; the "couponOrders" of
+     * the shop's coupons with that status, in stored order, each as a CouponOrderItem.
+     */
+    private Object couponOrders(StubServer.Request request) throws StubServer.ApiException {
+        String shopId = ownedShop(request, request.str("belongToSubject")).get("_id").getAsString();
+        int status = request.integer("status", -1);
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("couponOrders")) {
+            JsonObject order = element.getAsJsonObject();
+            JsonObject coupon = find("coupons", "wareId", order.get("wareId").getAsString());
+            if (coupon.get("belongToSubject").getAsString().equals(shopId)
+                    && (status == -1 || order.get("status").getAsInt() == status)) {
+                list.add(couponOrder(order, coupon));
+            }
+        }
+        return page(list, request.integer("pageIndex", 1), request.integer("pageSize", 10), null);
+    }
+
+    /**
+     * The order with its coupon's picture, name, type, validity (empty when unlimited) and prices
+     * (paid: w_discount_price, total: w_price), and its name/value rows: order number and time,
+     * the discount, and the service fee at couponServiceRate percent with what the shop keeps
+     * (nothing once refunded).
+     */
+    private JsonObject couponOrder(JsonObject order, JsonObject coupon) {
+        JsonObject item = new JsonObject();
+        for (String key : new String[]{"userHeadImg", "c_belong_to", "c_create_time", "status"}) {
+            item.add(key, order.get(key));
+        }
+        JsonArray pictures = coupon.getAsJsonArray("w_max_pics");
+        item.addProperty("warePic", pictures.size() > 0 ? pictures.get(0).getAsString() : "");
+        item.add("wareName", coupon.get("w_name"));
+        item.add("type", coupon.get("coupons_type"));
+        boolean unlimited = coupon.get("valid_time_type").getAsInt() == 1;
+        item.addProperty("startTime", unlimited ? "" : coupon.get("w_valid_start_time").getAsString());
+        item.addProperty("endTime", unlimited ? "" : coupon.get("w_valid_end_time").getAsString());
+        boolean refunded = order.get("status").getAsInt() == 3;
+        double paid = coupon.get("w_discount_price").getAsDouble();
+        double total = coupon.get("w_price").getAsDouble();
+        double fee = refunded ? 0 : paid * data.get("couponServiceRate").getAsDouble() / 100;
+        item.addProperty("realPrice", money(paid));
+        item.addProperty("tPrice", money(total));
+        item.add("orderInfo", rows("订单编号", order.get("o_no").getAsString(), "支付时间", order.get("c_create_time").getAsString()));
+        item.add("payInfo", rows("优惠金额", "-\u00A5" + money(total - paid)));
+        item.add("merchentInfo", rows("服务费", "\u00A5" + money(fee), "商家实收", "\u00A5" + money(refunded ? 0 : paid - fee)));
+        return item;
+    }
+
+    /** Order.OrderProperty rows from name, value pairs. */
+    private static JsonArray rows(String... pairs) {
+        JsonArray rows = new JsonArray();
+        for (int i = 0; i < pairs.length; i += 2) {
+            JsonObject row = new JsonObject();
+            row.addProperty("keyName", pairs[i]);
+            row.addProperty("keyValue", pairs[i + 1]);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     /** Code 105: subjectId; the service fee in percent, as a string. */

@@ -297,6 +297,9 @@ public class JsonHttpPresenter extends BaseHttpPresenter {
             case 101:
                 call = RetrofitClient.createApiService().auditCoupon(mapToJsonBody(hashMap));
                 break;
+            case 102:
+                call = RetrofitClient.createApiService().queryCouponOrders(mapToJsonBody(hashMap));
+                break;
             case 105:
                 call = RetrofitClient.createApiService().fetchCouponServiceRate(mapToJsonBody(hashMap));
                 break;

@@ -372,7 +372,7 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
         // RESULT_OK.
         setResult(Activity.RESULT_OK);
         showToast(msg);
-        contentBinding.smartLayout.autoRefresh();
+        initData();
     }
 
     @Override

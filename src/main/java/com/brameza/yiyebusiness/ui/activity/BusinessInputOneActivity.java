@@ -140,6 +140,7 @@ public class BusinessInputOneActivity extends BaseActivity<ActivityBusinessInput
         contentBinding.editName.addTextChangedListener(this);
         contentBinding.editTel.addTextChangedListener(this);
         contentBinding.editShopName.addTextChangedListener(this);
+        contentBinding.editShopAddr.addTextChangedListener(this);
     }
 
     @Override
@@ -402,8 +403,7 @@ public class BusinessInputOneActivity extends BaseActivity<ActivityBusinessInput
         // Ignored until data is loaded, so filling the views does not write back into shopInfo or
         // the draft.
         if(!dataLoaded) return;
-        // A change in any watched field copies all five fields. editShopAddr has no watcher of its
-        // own, so its text is read only when one of the other four changes.
+        // A change in any watched field copies all five fields.
         shopInfo.setC_belong_to(contentBinding.editNo.getText().toString().trim());
         shopInfo.setS_user_name(contentBinding.editName.getText().toString());
         shopInfo.setS_phone(contentBinding.editTel.getText().toString().trim());

@@ -380,6 +380,7 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
             // Unlike the other fields, the user name is stored untrimmed.
             businessInfo.setPapers_business_user_name(contentBinding.editShopUser.getText().toString());
             businessInfo.setPapers_business_addr(contentBinding.editShopAddr.getText().toString().trim());
+            businessInfo.setPapers_licence_issuing_authority(contentBinding.editShopAdmin.getText().toString().trim());
             businessInfo.setPapers_business_id_card(contentBinding.editShopUserCard.getText().toString().trim());
             businessInfo.setPapers_business_phone(contentBinding.editShopUserPhone.getText().toString().trim());
             saveDraft();

@@ -190,9 +190,10 @@ public class CouponActivity extends BaseActivity<SmartRecyclerviewBinding> imple
                 }
                 break;
             case 101:
-                // The adapter rows are not changed here. The same refresh-layout call is made as
-                // after a successful edit.
-                contentBinding.smartLayout.autoRefresh();
+                // The adapter rows are not changed here; the list is reloaded from page 1.
+                pageIndex = 1;
+                contentBinding.smartLayout.setNoMoreData(false);
+                initData();
                 break;
             default:
                 break;

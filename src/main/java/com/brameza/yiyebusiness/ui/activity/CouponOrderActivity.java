@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.brameza.yiyebusiness.adapter.TitledFragmentPagerAdapter;
 import com.brameza.yiyebusiness.base.BaseActivity;
 import com.brameza.yiyebusiness.databinding.ActivityOrderBinding;
-import com.brameza.yiyebusiness.fragment.OrderListFragment;
+import com.brameza.yiyebusiness.view.fragment.OrderListFragment;
 
 import java.util.ArrayList;
 import java.util.List;

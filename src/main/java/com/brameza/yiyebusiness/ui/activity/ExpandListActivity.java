@@ -113,8 +113,10 @@ public class ExpandListActivity extends BaseActivity<SmartRecyclerviewBinding> i
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the page in pageIndex on every resume; skipped while contentBinding is null.
+        // Reloads from page 1 on every resume; skipped while contentBinding is null.
         if (contentBinding != null) {
+            pageIndex = 1;
+            contentBinding.smartLayout.setNoMoreData(false);
             loadData();
         }
     }

@@ -284,6 +284,7 @@ public class ApplyJobsTest {
         form.editName.setText("赵申请");
         form.editTel.setText(PHONE);
         form.editShopName.setText("赵记烘焙");
+        form.editShopAddr.setText("科技园路1号");
         form.tvSure.performClick();
         Intent two = awaitStarted(BusinessInputTwoActivity.class);
         String id = two.getStringExtra("business_input_id");
@@ -295,6 +296,7 @@ public class ApplyJobsTest {
         assertEquals("c0104", application.get("s_business_category").getAsString());
         assertEquals("s3001", application.get("c_belong_to").getAsString());
         assertEquals("440305", application.get("regionCode").getAsString());
+        assertEquals("科技园路1号", application.get("s_house_number").getAsString());
         assertTrue(application.get("s_shop_front_name").getAsString().endsWith("front.png"));
         assertEquals("赵记烘焙", saved.get("s_name").getAsString());
         assertTrue(one.isFinishing());
@@ -359,6 +361,7 @@ public class ApplyJobsTest {
         await("the ID back", () -> form.imgCardBack.ivDelect.getVisibility() == View.VISIBLE);
         form.tvShopTime.performClick();
         confirmPicker();
+        form.editShopAdmin.setText("深圳市宝安区市场监督管理局");
 
         form.tvSure.performClick();
         Intent three = awaitStarted(BusinessInputThreeActivity.class);
@@ -370,6 +373,7 @@ public class ApplyJobsTest {
         assertEquals("长期", application.get("papers_business_end_valid_time").getAsString());
         assertEquals(today(), application.get("papers_register_time").getAsString());
         assertTrue(application.get("papers_business_license").getAsString().endsWith("licence.png"));
+        assertEquals("深圳市宝安区市场监督管理局", application.get("papers_licence_issuing_authority").getAsString());
         assertEquals("深圳市宝安区赵家早餐店", saved.get("s_fullname").getAsString());
     }
 

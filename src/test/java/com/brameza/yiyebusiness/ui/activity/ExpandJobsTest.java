@@ -5,6 +5,7 @@ import static com.brameza.yiyebusiness.StubServerRule.awaitStarted;
 import static com.brameza.yiyebusiness.StubServerRule.binding;
 import static com.brameza.yiyebusiness.TestHelpers.content;
 import static com.brameza.yiyebusiness.TestHelpers.latestDialog;
+import static com.brameza.yiyebusiness.TestHelpers.pause;
 import static com.brameza.yiyebusiness.TestHelpers.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -140,19 +141,42 @@ public class ExpandJobsTest {
         activity.findViewById(R.id.tv_right).performClick();
         Intent intent = awaitStarted(ExpandListActivity.class);
         assertEquals("s3001", intent.getStringExtra("shop_id"));
-        ExpandListActivity list = Robolectric.buildActivity(ExpandListActivity.class, intent).setup().get();
-        SmartRecyclerviewBinding screen = binding(list);
+        ActivityController<ExpandListActivity> list = Robolectric.buildActivity(ExpandListActivity.class, intent).setup();
+        SmartRecyclerviewBinding screen = binding(list.get());
         await("the first page", () -> screen.recyList.getAdapter().getItemCount() == 10);
         assertEquals("明记汤包", ((TextView) row(screen.recyList, 0).findViewById(R.id.tv_title)).getText().toString());
         screen.smartLayout.autoLoadMore();
         await("the second page", () -> screen.recyList.getAdapter().getItemCount() == 11);
         assertEquals("一品粥铺", ((TextView) row(screen.recyList, 10).findViewById(R.id.tv_title)).getText().toString());
+
+        pause();
+        row(screen.recyList, 10).performClick();
+        assertEquals("m4101", awaitStarted(BusinessExpandDetailActivity.class).getStringExtra("shop_id"));
+        list.pause().stop().restart().start().resume();
+        await("page 1 again, no row twice", () -> screen.recyList.getAdapter().getItemCount() == 10);
+        assertEquals("明记汤包", ((TextView) row(screen.recyList, 0).findViewById(R.id.tv_title)).getText().toString());
+        screen.smartLayout.autoLoadMore();
+        await("the second page again", () -> screen.recyList.getAdapter().getItemCount() == 11);
     }
 
     @Test
     public void approvingAnApplicationMovesItToTheApprovedList() {
+        // Seven more applications, older than the seed's, give the pending tab a second page.
+        synchronized (stub.server()) {
+            for (int i = 1; i <= 7; i++) {
+                JsonObject merchant = merchant("m4003").deepCopy();
+                merchant.addProperty("_id", "m430" + i);
+                merchant.addProperty("s_name", "新申请" + i);
+                merchant.addProperty("createTime", "2024-03-0" + i + " 08:00:00");
+                merchant.addProperty("updateTime", "2024-03-0" + i + " 10:00:00");
+                stub.server().data().getAsJsonArray("expandMerchants").add(merchant);
+            }
+        }
         ActivityController<BusinessListActivity> controller = openExpansion();
-        BusinessExpandDetailActivity activity = openDetail(tab(controller.get(), 0, 5), 0, "青禾餐厅");
+        SmartRecyclerviewBinding pending = tab(controller.get(), 0, 10);
+        pending.smartLayout.autoLoadMore();
+        await("the second page", () -> pending.recyList.getAdapter().getItemCount() == 12);
+        BusinessExpandDetailActivity activity = openDetail(pending, 0, "青禾餐厅");
         ActivityBusinessExpandDetailBinding detail = binding(activity);
         assertEquals("美食 / 中餐", detail.tvType.getText().toString());
         assertEquals("2020-03-01 至 2040-02-28", detail.tvCompanyTime.getText().toString());
@@ -168,7 +192,9 @@ public class ExpandJobsTest {
         assertEquals(3, merchant("m4001").get("version").getAsInt());
 
         controller.restart().start().resume();
-        tab(controller.get(), 0, 4);
+        // Back from the detail, the tab starts again from page 1 (10 of the 11 left), no row twice.
+        SmartRecyclerviewBinding back = tab(controller.get(), 0, 10);
+        assertEquals("晨光便利店", merchantRow(back, 0).tvName.getText().toString());
         controller.get().findViewById(R.id.tv_right).performClick();
         ExpandListActivity list = Robolectric.buildActivity(ExpandListActivity.class, awaitStarted(ExpandListActivity.class)).setup().get();
         SmartRecyclerviewBinding approved = binding(list);

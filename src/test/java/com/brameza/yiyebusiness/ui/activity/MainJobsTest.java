@@ -137,6 +137,21 @@ public class MainJobsTest {
     public void mainShowsTheShopAndItsFiguresSwitchesIdentityAndOpensItsScreens() {
         stub.loginWithPassword("13800000003", "123456", LoginSelectActivity.class);
         ServiceRecord partner = UserSession.getUser().getRolesBean(3);
+        // Two customers of the shop; the expander's customer and money record (its merchant is
+        // the seed's m4201).
+        synchronized (stub.server()) {
+            String[] subjects = {"s2003", "s2003", "s3002"};
+            for (int i = 0; i < subjects.length; i++) {
+                JsonObject customer = stub.record("shopCustomers", "userId", "200001");
+                customer.addProperty("subject", subjects[i]);
+                customer.addProperty("userId", "30000" + i);
+                stub.server().data().getAsJsonArray("shopCustomers").add(customer);
+            }
+            JsonObject money = stub.record("money", "subject", "s3001");
+            money.addProperty("subject", "s3002");
+            money.addProperty("to_be_settled", 45.5);
+            stub.server().data().getAsJsonArray("money").add(money);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("shop_bean", partner)).setup().get();
         ActivityMainBinding screen = binding(main);
@@ -150,6 +165,7 @@ public class MainJobsTest {
         awaitRequested("businessInfo/frontInfo");
         await("today's figures", () -> sum(todays, "o_real_price").equals(text(screen.tvDayMoney)));
         assertEquals(String.valueOf(todays.size()), text(screen.tvOrderNum));
+        assertEquals("2", text(screen.tvUserNum));
 
         ItemMainTypeBinding orderEntry = ItemMainTypeBinding.bind(row(screen.recyList, 1));
         assertEquals("订单", text(orderEntry.tvTitle));
@@ -171,6 +187,8 @@ public class MainJobsTest {
         assertEquals(5, screen.recyList.getAdapter().getItemCount());
         awaitRequested("businessInfo/individualFrontInfo");
         assertEquals(View.VISIBLE, screen.cardviewExpand.getVisibility());
+        await("the expander's figures", () -> "45.50".equals(text(screen.tvWaitMoney)));
+        assertEquals("1 1", text(screen.tvUserNum) + " " + text(screen.tvShopNum));
 
         pause();
         ItemMainTypeBinding incomeEntry = ItemMainTypeBinding.bind(row(screen.recyList, 1));

@@ -46,13 +46,12 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
     }
 
     /**
-     * Waits for the action's answer (its toast, then the end of loading) and pulls the page down
-     * to reload the order: the refresh the screen starts itself is finished at once by onComplete.
+     * Waits for the action's answer (its toast, then the end of loading); the screen then reloads
+     * the order itself, with no pull.
      */
-    private static void reload(ActivityAfterSaleBinding binding, String toast) {
+    private static void answered(String toast) {
         await(toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
         waitForLoading();
-        binding.smartLayout.autoRefresh();
     }
 
     @Test
@@ -66,7 +65,7 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
         sure();
         await("rejected", () -> rate("o5102") == 7);
         assertEquals("商品无质量问题", stub.record("afterSaleOrders", "_id", "o5102").get("rejectReason").getAsString());
-        reload(binding, "已驳回");
+        answered("已驳回");
         await("the reloaded state", () -> "商家驳回".equals(binding.tvOnLineState.getText().toString()));
     }
 
@@ -78,7 +77,7 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
         binding.tvReturnMoney.performClick();
         sure();
         await("refunding", () -> rate("o5101") == 6);
-        reload(binding, "退款已提交");
+        answered("退款已提交");
         await("the reloaded state", () -> "退款中".equals(binding.tvOnLineState.getText().toString()));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
@@ -117,7 +116,7 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
         JsonObject returnAddress = stub.record("afterSaleOrders", "_id", "o5103").getAsJsonObject("returnAddress");
         assertEquals("北京市 北京市 东城区", returnAddress.get("area").getAsString());
         assertEquals("13800000001", returnAddress.get("phone").getAsString());
-        reload(binding, "提交成功");
+        answered("提交成功");
         await("the next step", () -> "确认收货".equals(binding.tvAfterBtn.getText().toString()));
     }
 
@@ -129,7 +128,7 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
         binding.tvAfterBtn.performClick();
         sure();
         await("received", () -> rate("o5105") == 3);
-        reload(binding, "确认收货成功");
+        answered("确认收货成功");
         await("the refund step", () -> "确认退款".equals(binding.tvAfterBtn.getText().toString()));
     }
 
@@ -145,7 +144,7 @@ public class OtherVersionAfterSaleTest extends OtherVersionServerTest {
         sure();
         await("shipped", () -> rate("o5104") == 5);
         assertEquals("SF1234567890", stub.record("afterSaleOrders", "_id", "o5104").get("packageNo").getAsString());
-        reload(binding, "提交成功");
+        answered("提交成功");
         await("the reloaded state", () -> "待用户收货".equals(binding.tvOnLineState.getText().toString()));
     }
 }

@@ -2,7 +2,9 @@ package com.brameza.yiyebusiness.ui.activity;
 
 import static com.brameza.yiyebusiness.StubServerRule.await;
 import static com.brameza.yiyebusiness.TestHelpers.content;
+import static com.brameza.yiyebusiness.TestHelpers.fragmentBinding;
 import static com.brameza.yiyebusiness.TestHelpers.latestDialog;
+import static com.brameza.yiyebusiness.TestHelpers.row;
 import static com.brameza.yiyebusiness.TestHelpers.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,9 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.brameza.yiyebusiness.adapter.TitledFragmentPagerAdapter;
-import com.brameza.yiyebusiness.bean.CouponOrderItem;
 import com.brameza.yiyebusiness.databinding.ActivityCouponDetailBinding;
 import com.brameza.yiyebusiness.databinding.ActivityCouponOrderDetailBinding;
 import com.brameza.yiyebusiness.databinding.ActivityEditCouponBinding;
@@ -21,11 +23,13 @@ import com.brameza.yiyebusiness.databinding.ActivityFinanceBusinessBinding;
 import com.brameza.yiyebusiness.databinding.ActivityOrderBinding;
 import com.brameza.yiyebusiness.databinding.DialogSpaceBinding;
 import com.brameza.yiyebusiness.databinding.DialogSureLayoutBinding;
+import com.brameza.yiyebusiness.databinding.ItemCouponOrderBinding;
 import com.brameza.yiyebusiness.databinding.SmartRecyclerviewBinding;
-import com.brameza.yiyebusiness.util.JsonUtil;
 import com.brameza.yiyebusiness.view.adapter.CouponAdapter;
+import com.brameza.yiyebusiness.view.adapter.CouponOrderAdapter;
 import com.brameza.yiyebusiness.view.adapter.IncomeAdapter;
 import com.brameza.yiyebusiness.adapter.AfterSaleImageAdapter;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -37,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,13 +65,14 @@ public class OtherVersionCouponTest extends OtherVersionServerTest {
         DialogSureLayoutBinding.bind(content(latestDialog())).tvSure.performClick();
         await("off the shelf", () -> stub.record("coupons", "wareId", "w8001").get("w_audit").getAsInt() == 4);
         waitForLoading();
+        // The screen reloads the list from page 1 itself, without a pull.
+        await("the first page again", () -> adapter.getItemCount() == 20);
 
         adapter.onBindViewHolder(row, 1);
         row.binding.tvDelect.performClick();
         DialogSureLayoutBinding.bind(content(latestDialog())).tvSure.performClick();
         await("deleted", () -> stub.record("coupons", "wareId", "w8002").get("w_audit").getAsInt() == 5);
         waitForLoading();
-        activity.onRefresh(binding.smartLayout);
         await("the list without it", () -> adapter.getItemCount() == 20 && !"w8002".equals(adapter.getItem(1).getWareId()));
 
         adapter.onBindViewHolder(row, 0);
@@ -154,25 +160,44 @@ public class OtherVersionCouponTest extends OtherVersionServerTest {
     }
 
     @Test
-    public void couponOrdersHaveATabPerStatusAndADetailPage() {
+    public void couponOrderTabsListTheShopsOrdersOfTheirStatusAndOpenTheirDetail() {
         CouponOrderActivity orders = start(CouponOrderActivity.class, intent(CouponOrderActivity.class).putExtra("shop_id", "s2001"));
-        TitledFragmentPagerAdapter tabs = (TitledFragmentPagerAdapter) ActivityOrderBinding.bind(content(orders)).viewPager.getAdapter();
-        assertEquals(4, tabs.getCount());
-        assertEquals("已核销", tabs.getPageTitle(2));
+        ActivityOrderBinding tabs = ActivityOrderBinding.bind(content(orders));
+        assertEquals("已核销", tabs.viewPager.getAdapter().getPageTitle(2));
+        tabs.viewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> expected = new ArrayList<>();
+        synchronized (stub.server()) {
+            for (JsonElement order : stub.server().data().getAsJsonArray("couponOrders")) {
+                String wareId = order.getAsJsonObject().get("wareId").getAsString();
+                if (order.getAsJsonObject().get("status").getAsInt() == 1
+                        && stub.record("coupons", "wareId", wareId).get("belongToSubject").getAsString().equals("s2001")) {
+                    expected.add(order.getAsJsonObject().get("c_create_time").getAsString());
+                }
+            }
+        }
+        SmartRecyclerviewBinding list = fragmentBinding(((TitledFragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(2));
+        CouponOrderAdapter adapter = (CouponOrderAdapter) list.recyList.getAdapter();
+        await("the verified orders", () -> adapter.getItemCount() > 0);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            assertEquals(1, adapter.getItem(i).getStatus());
+            shown.add(adapter.getItem(i).getC_create_time());
+        }
+        assertEquals(expected, shown);
 
-        CouponOrderItem item = JsonUtil.fromJson("{\"userHeadImg\":\"\",\"c_belong_to\":\"u9001\","
-                + "\"c_create_time\":\"2024-05-01 12:00:00\",\"status\":0,\"warePic\":\"\",\"wareName\":\"招牌牛肉面优惠劵\","
-                + "\"type\":1,\"startTime\":\"\",\"endTime\":\"\",\"realPrice\":\"20.00\",\"tPrice\":\"30.00\","
-                + "\"orderInfo\":[{\"keyName\":\"订单号\",\"keyValue\":\"C202405010001\"}],"
-                + "\"payInfo\":[{\"keyName\":\"红包抵扣\",\"keyValue\":\"10.00\"}],\"merchentInfo\":[]}", CouponOrderItem.class);
-        CouponOrderDetailActivity detail = start(CouponOrderDetailActivity.class,
-                intent(CouponOrderDetailActivity.class).putExtra("coupon_item_bean", item));
+        ItemCouponOrderBinding row = ItemCouponOrderBinding.bind(row(list.recyList, 1));
+        assertEquals("已核销", row.tvStatus.getText().toString());
+        row.getRoot().performClick();
+        Intent started = shadowOf(orders).getNextStartedActivity();
+        assertEquals(CouponOrderDetailActivity.class.getName(), started.getComponent().getClassName());
+        CouponOrderDetailActivity detail = start(CouponOrderDetailActivity.class, started);
         ActivityCouponOrderDetailBinding binding = ActivityCouponOrderDetailBinding.bind(content(detail));
-        assertEquals("待使用", binding.tvStatus.getText().toString());
-        assertEquals("类型：抵扣劵", binding.tvCouponType.getText().toString());
-        assertEquals("有效期：不限", binding.tvCouponTime.getText().toString());
-        assertEquals("\u00A520.00", binding.tvRealPrice.getText().toString());
-        assertEquals(1, binding.recyInfoList.getAdapter().getItemCount());
-        assertEquals(1, binding.recyPriceList.getAdapter().getItemCount());
+        assertEquals(row.tvName.getText().toString(), binding.tvCouponName.getText().toString());
+        assertEquals("支付时间：" + expected.get(1), binding.tvTime.getText().toString());
+        assertEquals("已核销", binding.tvStatus.getText().toString());
+        assertEquals("有效期：2024-05-01 至 2024-12-31", binding.tvCouponTime.getText().toString());
+        assertEquals("\u00A525.00", binding.tvRealPrice.getText().toString());
+        assertEquals(2, binding.recyInfoList.getAdapter().getItemCount());
     }
 }

@@ -324,6 +324,10 @@ public class ShopJobsTest {
 
     @Test
     public void hoursAndTagsComeBackThroughTheShopEditor() {
+        // A shop with no hours yet: the time screen offers its layout's 08:00 and 22:00.
+        synchronized (stub.server()) {
+            stub.liveRecord("shops", "_id", "s2001").remove("s_time");
+        }
         ShopDetailActivity detail = shopDetail();
         Intent[] started = new Intent[1];
         Intent[] child = new Intent[1];
@@ -332,10 +336,12 @@ public class ShopJobsTest {
 
         EditShopTimeActivity time = open(editBinding.llytTime, EditShopTimeActivity.class, child);
         ActivityEditShopTimeBinding timeBinding = binding(time);
-        assertEquals("09:00", timeBinding.tvStartTime.getText().toString());
+        assertEquals("08:00", timeBinding.tvStartTime.getText().toString());
+        assertEquals("22:00", timeBinding.tvEndTime.getText().toString());
         pause();
         timeBinding.tvStartTime.performClick();
         DialogTimeBinding clock = dialog(TimePickerDialog.class);
+        assertEquals(8, clock.wheelOne.getCurrentItem());
         turn(clock.wheelOne, 8);
         turn(clock.wheelTwo, 30);
         clock.tvSure.performClick();
@@ -343,9 +349,11 @@ public class ShopJobsTest {
         pause();
         timeBinding.tvSure.performClick();
         await("hours saved", time::isFinishing);
-        assertEquals("08:30-21:00", shop("s2001").get("s_time").getAsString());
+        assertEquals("08:30-22:00", shop("s2001").get("s_time").getAsString());
         shadowOf(edit).receiveResult(child[0], Activity.RESULT_OK, shadowOf(time).getResultIntent());
-        assertEquals("08:30-21:00", editBinding.tvTime.getText().toString());
+        assertEquals("08:30-22:00", editBinding.tvTime.getText().toString());
+        ActivityEditShopTimeBinding again = binding(open(editBinding.llytTime, EditShopTimeActivity.class, child));
+        assertEquals("08:30", again.tvStartTime.getText().toString());
 
         EditShopTagActivity tags = open(editBinding.llytTag, EditShopTagActivity.class, child);
         ActivityEditShopTagBinding tagBinding = binding(tags);
@@ -365,7 +373,7 @@ public class ShopJobsTest {
 
         shadowOf(detail).receiveResult(started[0], Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         ActivityShopDetailBinding shown = binding(detail);
-        assertEquals("08:30-21:00", shown.tvShopTime.getText().toString());
+        assertEquals("08:30-22:00", shown.tvShopTime.getText().toString());
         assertEquals("可停车、宠物友好", shown.tvTags.getText().toString());
     }
 
