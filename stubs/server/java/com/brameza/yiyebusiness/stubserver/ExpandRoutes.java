@@ -232,10 +232,10 @@ class ExpandRoutes {
                     real += order.get("o_real_price").getAsDouble();
                 }
             }
-            figure(item, "营业额", money(real));
+            figure(item, "营业额", StubServer.money(real));
             detail.add(detailRow("订单数", String.valueOf(count), "单"));
-            detail.add(detailRow("订单总额", money(total), "元"));
-            detail.add(detailRow("优惠金额", money(total - real), "元"));
+            detail.add(detailRow("订单总额", StubServer.money(total), "元"));
+            detail.add(detailRow("优惠金额", StubServer.money(total - real), "元"));
             detail.add(detailRow("退款订单", String.valueOf(refunds), "单"));
         } else if (type == 2) {
             int count = 0;
@@ -258,11 +258,11 @@ class ExpandRoutes {
             for (JsonObject record : records(shopId, null, 0, range[0], range[1])) {
                 sums[record.get("type").getAsInt()] += record.get("money").getAsDouble();
             }
-            figure(item, "消费金收益", money(sums[1] - sums[2] + sums[3] + sums[4]));
-            detail.add(detailRow("收到消费金", money(sums[1]), "元"));
-            detail.add(detailRow("发放消费金", money(sums[2]), "元"));
-            detail.add(detailRow("收到福利金", money(sums[3]), "元"));
-            detail.add(detailRow("收到红包", money(sums[4]), "元"));
+            figure(item, "消费金收益", StubServer.money(sums[1] - sums[2] + sums[3] + sums[4]));
+            detail.add(detailRow("收到消费金", StubServer.money(sums[1]), "元"));
+            detail.add(detailRow("发放消费金", StubServer.money(sums[2]), "元"));
+            detail.add(detailRow("收到福利金", StubServer.money(sums[3]), "元"));
+            detail.add(detailRow("收到红包", StubServer.money(sums[4]), "元"));
         } else if (type == 4) {
             int[] counts = new int[3];
             for (JsonElement element : server.data().getAsJsonArray("expandMerchants")) {
@@ -399,10 +399,6 @@ class ExpandRoutes {
         card.addProperty("type", type);
         card.add("content", content);
         return card;
-    }
-
-    private static String money(double value) {
-        return String.format("%.2f", value);
     }
 
     /** Page pageIndex (from 1) of list, with totalPage. */

@@ -93,19 +93,14 @@ class HomeRoutes {
         for (JsonObject customer : table("shopCustomers")) {
             users += shopId.equals(text(customer, "subject")) ? 1 : 0;
         }
-        double awaitSettle = 0;
-        for (JsonObject money : table("money")) {
-            if (shopId.equals(text(money, "subject"))) {
-                awaitSettle = money.get("to_be_settled").getAsDouble();
-            }
-        }
+        JsonObject money = server.find("money", "subject", shopId);
         JsonObject stats = new JsonObject();
         stats.addProperty("price", Math.round(price * 100) / 100.0);
         stats.addProperty("orderNum", orderNum);
         stats.addProperty("coalitionIncomne", Math.round(alliance * 100) / 100.0);
         stats.addProperty("noValidSubjectCount", merchants);
         stats.addProperty("downUserCount", users);
-        stats.addProperty("awaitSettlePrice", awaitSettle);
+        stats.addProperty("awaitSettlePrice", money == null ? 0 : money.get("to_be_settled").getAsDouble());
         stats.addProperty("totalSubjectCount", allMerchants);
         return stats;
     }

@@ -292,7 +292,7 @@ class OrderRoutes {
     }
 
     private static JsonObject typed(JsonArray pair) {
-        return property("typeName", pair.get(0).getAsString(), "typeValue", String.format(Locale.ROOT, "%.2f", pair.get(1).getAsDouble()));
+        return property("typeName", pair.get(0).getAsString(), "typeValue", StubServer.money(pair.get(1).getAsDouble()));
     }
 
     private static JsonObject property(String nameKey, String name, String valueKey, String value) {

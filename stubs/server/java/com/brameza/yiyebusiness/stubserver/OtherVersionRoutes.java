@@ -9,7 +9,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Locale;
 
 /**
  * The endpoints of the screens taken over from another version of the app: coupons (98 to 101,
@@ -40,10 +39,12 @@ class OtherVersionRoutes {
 
     private static final String STATE_CHANGED = "售后状态已变更，请刷新后重试";
 
+    private final StubServer server;
     private final JsonObject data;
     private int couponCount;
 
     OtherVersionRoutes(StubServer server) {
+        this.server = server;
         data = server.data();
         JsonObject records = JsonParser.parseString(new String(resource(), StandardCharsets.UTF_8)).getAsJsonObject();
         for (String table : records.keySet()) {
@@ -80,7 +81,7 @@ class OtherVersionRoutes {
 
     /** Code 98: belongToSubject, pageIndex, pageSize; the shop's coupons that are not deleted. */
     private Object coupons(StubServer.Request request) throws StubServer.ApiException {
-        String shopId = ownedShop(request, request.str("belongToSubject")).get("_id").getAsString();
+        String shopId = server.ownedShop(request.user, request.str("belongToSubject")).get("_id").getAsString();
         JsonArray list = new JsonArray();
         for (JsonElement element : data.getAsJsonArray("coupons")) {
             JsonObject coupon = element.getAsJsonObject();
@@ -96,7 +97,7 @@ class OtherVersionRoutes {
      * stock (-2 or more than 0) and validity (1, or 2 with both times) are checked.
      */
     private Object addCoupon(StubServer.Request request) throws StubServer.ApiException {
-        String shopId = ownedShop(request, request.str("belongToSubject")).get("_id").getAsString();
+        String shopId = server.ownedShop(request.user, request.str("belongToSubject")).get("_id").getAsString();
         if (!request.str("belongTo").equals(request.user.get("user_id").getAsString())) {
             throw new StubServer.ApiException(StubServer.FAILED, "无权为该店铺添加优惠劵");
         }
@@ -158,12 +159,12 @@ class OtherVersionRoutes {
      * the shop's coupons with that status, in stored order, each as a CouponOrderItem.
      */
     private Object couponOrders(StubServer.Request request) throws StubServer.ApiException {
-        String shopId = ownedShop(request, request.str("belongToSubject")).get("_id").getAsString();
+        String shopId = server.ownedShop(request.user, request.str("belongToSubject")).get("_id").getAsString();
         int status = request.integer("status", -1);
         JsonArray list = new JsonArray();
         for (JsonElement element : data.getAsJsonArray("couponOrders")) {
             JsonObject order = element.getAsJsonObject();
-            JsonObject coupon = find("coupons", "wareId", order.get("wareId").getAsString());
+            JsonObject coupon = server.find("coupons", "wareId", order.get("wareId").getAsString());
             if (coupon.get("belongToSubject").getAsString().equals(shopId)
                     && (status == -1 || order.get("status").getAsInt() == status)) {
                 list.add(couponOrder(order, coupon));
@@ -194,11 +195,11 @@ class OtherVersionRoutes {
         double paid = coupon.get("w_discount_price").getAsDouble();
         double total = coupon.get("w_price").getAsDouble();
         double fee = refunded ? 0 : paid * data.get("couponServiceRate").getAsDouble() / 100;
-        item.addProperty("realPrice", money(paid));
-        item.addProperty("tPrice", money(total));
+        item.addProperty("realPrice", StubServer.money(paid));
+        item.addProperty("tPrice", StubServer.money(total));
         item.add("orderInfo", rows("订单编号", order.get("o_no").getAsString(), "支付时间", order.get("c_create_time").getAsString()));
-        item.add("payInfo", rows("优惠金额", "-\u00A5" + money(total - paid)));
-        item.add("merchentInfo", rows("服务费", "\u00A5" + money(fee), "商家实收", "\u00A5" + money(refunded ? 0 : paid - fee)));
+        item.add("payInfo", rows("优惠金额", "-\u00A5" + StubServer.money(total - paid)));
+        item.add("merchentInfo", rows("服务费", "\u00A5" + StubServer.money(fee), "商家实收", "\u00A5" + StubServer.money(refunded ? 0 : paid - fee)));
         return item;
     }
 
@@ -214,13 +215,9 @@ class OtherVersionRoutes {
         return rows;
     }
 
-    private static String money(double value) {
-        return String.format(Locale.ROOT, "%.2f", value);
-    }
-
     /** Code 105: subjectId; the service fee in percent, as a string. */
     private Object serviceRate(StubServer.Request request) throws StubServer.ApiException {
-        ownedShop(request, request.str("subjectId"));
+        server.ownedShop(request.user, request.str("subjectId"));
         return data.get("couponServiceRate").getAsString();
     }
 
@@ -232,7 +229,7 @@ class OtherVersionRoutes {
         if (!request.body.has("subjectId")) {
             return delegate(request, others);
         }
-        String shopId = ownedShop(request, request.str("subjectId")).get("_id").getAsString();
+        String shopId = server.ownedShop(request.user, request.str("subjectId")).get("_id").getAsString();
         return page(inRange("couponIncome", shopId, request.str("startTime"), request.str("endTime")),
                 request.integer("skip", 1), request.integer("limit", 20), "优惠劵营收");
     }
@@ -244,11 +241,11 @@ class OtherVersionRoutes {
      * orders go to this version's handler.
      */
     private Object afterSaleOrder(StubServer.Request request, StubServer.Handler others) throws StubServer.ApiException {
-        JsonObject order = find("afterSaleOrders", "_id", request.str("o_id"));
+        JsonObject order = server.find("afterSaleOrders", "_id", request.str("o_id"));
         if (order == null) {
             return delegate(request, others);
         }
-        ownedShop(request, order.get("c_belong_to_subject").getAsString());
+        server.ownedShop(request.user, order.get("c_belong_to_subject").getAsString());
         return order;
     }
 
@@ -329,7 +326,7 @@ class OtherVersionRoutes {
      * pageSize; the shop's turnover in that range, in PageResult3's shape.
      */
     private Object turnover(StubServer.Request request) throws StubServer.ApiException {
-        String shopId = ownedShop(request, request.str("c_belong_to_subject")).get("_id").getAsString();
+        String shopId = server.ownedShop(request.user, request.str("c_belong_to_subject")).get("_id").getAsString();
         return page(inRange("turnover", shopId, request.str("req_create_start_time"), request.str("req_create_end_time")),
                 request.integer("pageIndex", 1), request.integer("pageSize", 20), "营业总额");
     }
@@ -345,7 +342,7 @@ class OtherVersionRoutes {
         JsonObject levels = data.getAsJsonObject("levels");
         for (String shopId : levels.keySet()) {
             JsonObject condition = levels.getAsJsonObject(shopId).getAsJsonObject("upgradeCondition");
-            JsonObject shop = find("shops", "_id", shopId);
+            JsonObject shop = server.find("shops", "_id", shopId);
             if (shop != null && shop.get("owner").getAsString().equals(request.user.get("user_id").getAsString())
                     && condition.get("canUpgrade").getAsInt() == 1) {
                 condition.addProperty("canUpgrade", 2);
@@ -363,7 +360,7 @@ class OtherVersionRoutes {
      * kept in bankSignings.
      */
     private Object signBank(StubServer.Request request) throws StubServer.ApiException {
-        String shopId = ownedShop(request, request.str("developerId")).get("_id").getAsString();
+        String shopId = server.ownedShop(request.user, request.str("developerId")).get("_id").getAsString();
         if (request.str("realName").isEmpty()) {
             throw new StubServer.ApiException(StubServer.FAILED, "请输入姓名");
         }
@@ -389,7 +386,7 @@ class OtherVersionRoutes {
 
     /** uRType 0 takes a shop of either type. */
     private Object byShop(String shopId, StubServer.Request request, String table, int uRType) throws StubServer.ApiException {
-        JsonObject shop = ownedShop(request, shopId);
+        JsonObject shop = server.ownedShop(request.user, shopId);
         JsonElement record = data.getAsJsonObject(table).get(shopId);
         if (record == null || uRType != 0 && shop.get("u_r_type").getAsInt() != uRType) {
             throw new StubServer.ApiException(StubServer.FAILED, "暂无相关信息");
@@ -406,30 +403,22 @@ class OtherVersionRoutes {
         return others.handle(request);
     }
 
-    private JsonObject ownedShop(StubServer.Request request, String shopId) throws StubServer.ApiException {
-        JsonObject shop = find("shops", "_id", shopId);
-        if (shop == null || !shop.get("owner").getAsString().equals(request.user.get("user_id").getAsString())) {
-            throw new StubServer.ApiException(StubServer.FAILED, "店铺不存在");
-        }
-        return shop;
-    }
-
     private JsonObject ownedCoupon(StubServer.Request request) throws StubServer.ApiException {
-        JsonObject coupon = find("coupons", "wareId", request.str("req_w_id"));
+        JsonObject coupon = server.find("coupons", "wareId", request.str("req_w_id"));
         if (coupon == null || coupon.get("w_audit").getAsInt() == 5) {
             throw new StubServer.ApiException(StubServer.FAILED, "优惠劵不存在");
         }
-        ownedShop(request, coupon.get("belongToSubject").getAsString());
+        server.ownedShop(request.user, coupon.get("belongToSubject").getAsString());
         return coupon;
     }
 
     /** The after-sale order whose as_id is the body's id. */
     private JsonObject ownedAfterSale(StubServer.Request request) throws StubServer.ApiException {
-        JsonObject order = find("afterSaleOrders", "as_id", request.str("id"));
+        JsonObject order = server.find("afterSaleOrders", "as_id", request.str("id"));
         if (order == null) {
             throw new StubServer.ApiException(StubServer.FAILED, "售后单不存在");
         }
-        ownedShop(request, order.get("c_belong_to_subject").getAsString());
+        server.ownedShop(request.user, order.get("c_belong_to_subject").getAsString());
         return order;
     }
 
@@ -474,16 +463,6 @@ class OtherVersionRoutes {
             page.add("otherContent", summary);
         }
         return page;
-    }
-
-    private JsonObject find(String table, String key, String value) {
-        for (JsonElement element : data.getAsJsonArray(table)) {
-            JsonElement field = element.getAsJsonObject().get(key);
-            if (field != null && !field.isJsonNull() && field.getAsString().equals(value)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static byte[] resource() {

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutorService;
@@ -412,6 +413,11 @@ public class StubServer {
             throw new ApiException(FAILED, "店铺不存在");
         }
         return shop;
+    }
+
+    /** Money as the app shows it, two decimals. */
+    static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     JsonObject find(String table, String key, String value) {
