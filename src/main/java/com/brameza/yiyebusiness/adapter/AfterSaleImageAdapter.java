@@ -9,6 +9,8 @@ import com.brameza.yiyebusiness.util.AppUtils;
 import com.brameza.yiyebusiness.util.ImageLoader;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
+
 public class AfterSaleImageAdapter extends BindingAdapter<ItemAfterLayoutBinding, LocalMedia> {
 
     private OnAfterImageListener listener;
@@ -39,17 +41,18 @@ public class AfterSaleImageAdapter extends BindingAdapter<ItemAfterLayoutBinding
         });
 
         binding.ivImg.setOnClickListener(v -> {
-            // The add placeholder is removed from the adapter's own list before preview, so the
-            // adapter's data loses that entry too.
-            for (LocalMedia media : items) {
+            // The add placeholder is removed from a copy of the list before preview, so the
+            // adapter's data keeps that entry.
+            ArrayList<LocalMedia> previewList = new ArrayList<>(items);
+            for (LocalMedia media : previewList) {
                 if (media.getMimeType().equals("after_add_img")) {
-                    items.remove(media);
+                    previewList.remove(media);
                     break;
                 }
             }
             // Preview starts at the position captured at bind time; context must be an Activity
             // for the cast.
-            AppUtils.openPreview((Activity) context, items, position);
+            AppUtils.openPreview((Activity) context, previewList, position);
         });
     }
 
