@@ -139,6 +139,9 @@ public class CityAdapter extends BindingAdapter<ItemCityLayoutBinding, CityItem>
         // for example 'B' is 66.
         for (int i = 0; i < getItemCount(); i++) {
             String sortStr = items.get(i).sortLetters;
+            if (TextUtils.isEmpty(sortStr)) {
+                continue;
+            }
             char firstChar = sortStr.toUpperCase().charAt(0);
             if (firstChar == section) {
                 return i;
