@@ -39,6 +39,8 @@ public class ExpandListAdapter extends BindingAdapter<ItemExpandListBinding, Pag
                         intent = new Intent(context, BusinessInputThreeActivity.class);
                     } else if (item.getS_rate_of_progress_page() == 3) {
                         intent = new Intent(context, BusinessInputFourActivity.class);
+                    } else {
+                        intent = new Intent(context, BusinessInputOneActivity.class);
                     }
                     // Input screens receive the record as business_input_id, while the detail
                     // screen receives it as shop_id.
