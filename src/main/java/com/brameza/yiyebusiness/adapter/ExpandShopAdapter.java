@@ -93,13 +93,15 @@ public class ExpandShopAdapter extends BindingAdapter<ItemApplyResidenceBinding,
                         intent = new Intent(context, BusinessInputThreeActivity.class);
                     } else if (item.getS_rate_of_progress_page() == 3) {
                         intent = new Intent(context, BusinessInputFourActivity.class);
+                    } else {
+                        intent = new Intent(context, BusinessInputOneActivity.class);
                     }
                     intent.putExtra("business_input_id", item.getReq_s_id());
                     intent.putExtra("business_input_version", item.getVersion());
                     context.startActivity(intent);
                     break;
                 case 3: //审核驳回
-                    // Unlike status 1, an unmatched page here falls back to step One.
+                    // As in status 1, an unmatched page here falls back to step One.
                     // business_edit flags the screens as editing.
                     if (item.getS_rate_of_progress_page() == 1) {
                         intent = new Intent(context, BusinessInputTwoActivity.class);
