@@ -74,7 +74,8 @@ public class OrderAdapter extends BindingAdapter<ItemOrderBinding, Order> {
         binding.tvState.setTextColor(AppUtils.getColor2(2131034175));
         binding.lineAfter.setVisibility(View.GONE);
         binding.tvAfter.setVisibility(View.GONE);
-        // Statuses without a case, such as 4, leave the label text as it was.
+        binding.tvState.setText("");
+        // Statuses without a case, such as 4, leave the label blank.
         switch (bean.getO_status()) {
             case 1: //待支付
                 binding.tvState.setText("待支付");
