@@ -110,6 +110,8 @@ public class ShopStatusAdapter extends BindingAdapter<ItemApplyResidenceBinding,
                         intent = new Intent(context, BusinessInputThreeActivity.class);
                     } else if (item.getS_rate_of_progress_page() == 3) {
                         intent = new Intent(context, BusinessInputFourActivity.class);
+                    } else {
+                        intent = new Intent(context, BusinessInputOneActivity.class);
                     }
                     intent.putExtra("business_input_id", item.getReq_s_id());
                     intent.putExtra("business_input_version", item.getVersion());
@@ -122,7 +124,7 @@ public class ShopStatusAdapter extends BindingAdapter<ItemApplyResidenceBinding,
                     break;
                 case 3: //审核驳回
 
-                    // Same page mapping as status 1, but any other page value opens step One.
+                    // Same page mapping as status 1, where any other page value opens step One.
                     // business_edit marks the screens as editing a rejected application.
                     if (item.getS_rate_of_progress_page() == 1) {
                         intent = new Intent(context, BusinessInputTwoActivity.class);
