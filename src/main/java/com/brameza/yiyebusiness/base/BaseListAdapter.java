@@ -109,7 +109,7 @@ public abstract class BaseListAdapter<B extends ViewBinding, T> extends BaseAdap
 
         holder.binding.getRoot().setOnClickListener(v -> {
             if (listener != null) {
-                listener.onItemClick(BaseListAdapter.this, holder.getLayoutPosition());
+                listener.onItemClick(BaseListAdapter.this, position);
             }
         });
 
