@@ -318,7 +318,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
                 }
                 // Stores the role and stamps it on the record sent as "shop_bean". This screen
                 // closes after IndexActivity starts, and the intent field is overwritten.
-                SpUtils.put(CacheKeys.userIndexKey, type);
+                SpUtils.put(CacheKeys.userIndexKey(), type);
                 intent = new Intent(activity, IndexActivity.class);
                 bean.setU_r_type(type);
                 intent.putExtra("shop_bean", bean);

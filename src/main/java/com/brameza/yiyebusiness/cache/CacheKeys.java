@@ -10,21 +10,11 @@ public class CacheKeys {
 
     // ========== 用户 ==========
     /** 用户首页缓存Key */
-    public static final String userIndexKey = "user_index_"
-            + String.valueOf(SpUtils.getString("login_phone_yiyebusiness", ""))
-            + "_yiyebusiness_1.0.3";
-
-    /** business_one 缓存Key前缀 */
-    private static final String businessOneKeyPrefix =
-            "business_one_" + UserSession.getPhone() + "_yiyebusiness_1.0.3";
-
-    /** business_two 缓存Key前缀 */
-    private static final String businessTwoKeyPrefix =
-            "business_two_" + UserSession.getPhone() + "_yiyebusiness_1.0.3";
-
-    /** business_three 缓存Key前缀 */
-    private static final String businessThreeKeyPrefix =
-            "business_three_" + UserSession.getPhone() + "_yiyebusiness_1.0.3";
+    public static String userIndexKey() {
+        return "user_index_"
+                + String.valueOf(SpUtils.getString("login_phone_yiyebusiness", ""))
+                + "_yiyebusiness_1.0.3";
+    }
 
     // ========== 动态Key生成方法 ==========
 
@@ -33,10 +23,10 @@ public class CacheKeys {
      * @param appendStr 附加字符串
      */
     public static String buildBusinessOneKey(String appendStr) {
-        // The prefixes are built once when the class loads, so the phone read then stays in every
-        // key until the process restarts. Example: appendStr "list" gives
+        // The phone is read on every call, so the key follows the user who is logged in now.
+        // Example: appendStr "list" gives
         // "business_one_<phone>_yiyebusiness_1.0.3_list".
-        return businessOneKeyPrefix + "_" + appendStr;
+        return "business_one_" + UserSession.getPhone() + "_yiyebusiness_1.0.3" + "_" + appendStr;
     }
 
     /**
@@ -45,7 +35,7 @@ public class CacheKeys {
      */
     public static String buildBusinessThreeKey(String appendStr) {
         // A null appendStr is joined as the text "null".
-        return businessThreeKeyPrefix + "_" + appendStr;
+        return "business_three_" + UserSession.getPhone() + "_yiyebusiness_1.0.3" + "_" + appendStr;
     }
 
     /**
@@ -53,6 +43,6 @@ public class CacheKeys {
      * @param appendStr 附加字符串
      */
     public static String buildBusinessTwoKey(String appendStr) {
-        return businessTwoKeyPrefix + "_" + appendStr;
+        return "business_two_" + UserSession.getPhone() + "_yiyebusiness_1.0.3" + "_" + appendStr;
     }
 }

@@ -135,7 +135,7 @@ public class CodeActivity extends BaseActivity<ActivityCodeBinding> implements R
             // opens role 4, and neither opens the residence application.
             if (userSession.getS_nameList1().size() > 0 && userSession.getS_nameList2().size() > 0) {
                 // The default of 0 means no role has been saved yet.
-                int index = (int) SpUtils.get(CacheKeys.userIndexKey, 0);
+                int index = (int) SpUtils.get(CacheKeys.userIndexKey(), 0);
                 if (index > 0) {
                     navigateByRole(index);
                 } else {

@@ -263,7 +263,7 @@ public class IndexActivity extends BaseActivity<ActivityIndexBinding> implements
             // Resetting the stored index to 0 sends the next login through LoginSelectActivity,
             // because LoginActivity only reuses an index above 0.
             case 2:  // 退出登录
-                SpUtils.put(CacheKeys.userIndexKey, 0);  // 清空身份索引
+                SpUtils.put(CacheKeys.userIndexKey(), 0);  // 清空身份索引
                 selectTab(0);  // 首页tab
                 UserSession.clearUser();  // 清空用户登录信息缓存
                 finishActivitiesExceptIndex();

@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     public <T> void onSuccess(int requestIndex, T model) {
         // This is the role (3 or 4) saved by LoginSelectActivity, or 0 after logout or on first
         // use.
-        int index = (Integer) SpUtils.get(CacheKeys.userIndexKey, 0);
+        int index = (Integer) SpUtils.get(CacheKeys.userIndexKey(), 0);
         switch (requestIndex) {
             case 2:  // 验证码已发送
                 Intent intent = new Intent(activity, CodeActivity.class);

@@ -65,7 +65,7 @@ public class LoginSelectActivity extends BaseActivity<ActivityLoginSelectBinding
                         navigateTo(ApplyResidenceActivity.class);  // 导航到申请入驻
                     } else {
                         // LoginActivity reads this index on the next login to skip this screen.
-                        SpUtils.put(CacheKeys.userIndexKey, selectedRole);
+                        SpUtils.put(CacheKeys.userIndexKey(), selectedRole);
                         intent = new Intent(activity, IndexActivity.class);  // 导航到首页
                         // IndexActivity sends u_r_type in its requests, so it must be set before
                         // the bean goes into the intent.
@@ -80,7 +80,7 @@ public class LoginSelectActivity extends BaseActivity<ActivityLoginSelectBinding
                     if (selectedRoleBean == null || !selectedRoleBean.isC_valid()) {
                         ConfirmDialog.create(activity).setMessage("没有该身份信息，无法切换。").setSureText("我知道了").show();
                     } else {
-                        SpUtils.put(CacheKeys.userIndexKey, selectedRole);
+                        SpUtils.put(CacheKeys.userIndexKey(), selectedRole);
                         intent = new Intent(activity, IndexActivity.class);
                         selectedRoleBean.setU_r_type(selectedRole);
                         intent.putExtra("shop_bean", selectedRoleBean);

@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
         // Only request id 2 logs out. The cached user index is reset to 0 and the user is cleared
         // before going back to the login screen.
         if (reqId == 2) {
-            SpUtils.put(CacheKeys.userIndexKey, 0);
+            SpUtils.put(CacheKeys.userIndexKey(), 0);
             UserSession.clearUser();
             navigateTo(LoginActivity.class);
             finishActivitiesExceptLogin();

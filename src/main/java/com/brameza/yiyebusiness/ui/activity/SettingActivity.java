@@ -23,7 +23,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                     // cleared before the login screen opens. The other activities are finished
                     // only after it has started, so the login screen remains.
                     publicDialog.setRedSureButton("退出登录", (view) -> {
-                        SpUtils.put(CacheKeys.userIndexKey,0);
+                        SpUtils.put(CacheKeys.userIndexKey(),0);
                         UserSession.clearUser();
                         navigateTo(LoginActivity.class);
                         finishActivitiesExceptLogin();

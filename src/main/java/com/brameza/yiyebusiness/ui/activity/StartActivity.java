@@ -43,7 +43,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> implements
     public <T> void onSuccess(int requestCode, T t) {
         // A stored index of 0 means no role has been saved yet, so a user with both lists must
         // pick one.
-        int userIndex = (int) SpUtils.get(CacheKeys.userIndexKey, 0);
+        int userIndex = (int) SpUtils.get(CacheKeys.userIndexKey(), 0);
         if (requestCode == 3) {
             // 自动登录
             com.brameza.yiyebusiness.model.UserSession user = (com.brameza.yiyebusiness.model.UserSession) t;
