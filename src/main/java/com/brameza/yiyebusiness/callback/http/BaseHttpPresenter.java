@@ -79,7 +79,7 @@ public abstract class BaseHttpPresenter extends CacheTag implements RequestCallb
                 EventBus.getInstance().post(2);
 
             } else {
-                if (this.callback == null) {
+                if (this.callback == null && this.listener != null) {
                     this.listener.onError(callType, new Throwable(baseResponse.res_desc));
                     ToastUtils.show(baseResponse.res_desc);
                 }
