@@ -328,6 +328,7 @@ public class JsonHttpPresenter extends BaseHttpPresenter {
                 File imgFiles = new File(fileTypes[3]);
                 RequestBody fileBody0 = RequestBody.create(MediaType.parse("image/*"), imgFiles);//创建RequestBody
                 MultipartBody.Builder photo0 = new MultipartBody.Builder();
+                photo0.setType(MultipartBody.FORM);
                 // The session id is read from UserSession when the request is built, not passed in
                 // by the caller.
                 photo0.addFormDataPart("session_id", UserSession.getSessionId());
