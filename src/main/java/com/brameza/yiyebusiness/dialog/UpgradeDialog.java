@@ -71,6 +71,10 @@ public class UpgradeDialog extends BaseDialog<DialogVersionBinding> {
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
+                binding.progressbar.setProgress(0);
+                binding.progressbar.setVisibility(View.GONE);//隐藏进度条
+                binding.btnUpgrade.setVisibility(View.VISIBLE);//显示按钮，可重试
+                showToast("下载失败");
             }
 
             @Override
@@ -107,7 +111,7 @@ public class UpgradeDialog extends BaseDialog<DialogVersionBinding> {
     @Override
     protected void initViews() {
         // versionInfo is read here, so setVersionInfo must be called before the dialog is shown.
-        binding.tvText.setText(String.format(versionInfo.getAContent()));
+        binding.tvText.setText(versionInfo.getAContent());
         binding.ivClose.setOnClickListener(v -> {
             dismiss();
         });
