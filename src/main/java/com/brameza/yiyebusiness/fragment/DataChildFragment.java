@@ -116,7 +116,7 @@ public class DataChildFragment extends BaseFragment<FragmentDataChildBinding> im
         //初始化时间
         Calendar endDate = Calendar.getInstance();
         Calendar startDate2 = Calendar.getInstance();
-        startDate2.set(1999,12,31);
+        startDate2.set(1999,Calendar.DECEMBER,31);
 
         Calendar startDate3 = Calendar.getInstance();
         // Moves back by the day of the month minus one, which lands on the first of the current
