@@ -115,7 +115,7 @@ public class FinanceFragment extends BaseFragment<FragmentFinanceBinding> implem
         //初始化时间
         Calendar endDate = Calendar.getInstance();
         Calendar startDate2 = Calendar.getInstance();
-        startDate2.set(1999,12,31);
+        startDate2.set(1999,Calendar.DECEMBER,31);
 
         Calendar startDate3 = Calendar.getInstance();
         // Moves back to the first day of the current month. On the 20th it subtracts 19 days.
