@@ -359,7 +359,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
 
     @Override
     public void onError(int responseCode, Throwable t) {
-        // Every request code gets the same failure handling.
+        // Every request code gets the same failure handling. A failed later notice page also
+        // steps page back, so the same page is requested next time.
+        if (responseCode == 59 && page > 1) {
+            page--;
+        }
         showLoadResult(false);
         binding.smartLayout.finishRefresh(false);
         binding.smartLayout.finishLoadMore(false);
