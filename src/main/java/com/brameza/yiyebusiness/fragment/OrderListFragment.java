@@ -117,6 +117,9 @@ public class OrderListFragment extends BaseFragment<SmartRecyclerviewBinding> im
 
     @Override
     public void onError(int requestId, Throwable throwable) {
+        if (requestId == 20 && page > 1) {
+            page--;
+        }
         showLoadResult(false);
         binding.smartLayout.finishRefresh(false);
         binding.smartLayout.finishLoadMore(false);
