@@ -71,7 +71,7 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding> {
                 // granted or denied.
                 new RxPermissions(activity).requestEach(permissions).subscribe(permission -> {
                     grantedCount++;
-                    if (permission.name.equals(Manifest.permission.ACCESS_FINE_LOCATION) || permission.name.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    if (permission.name.equals(Manifest.permission.ACCESS_COARSE_LOCATION) || (permission.name.equals(Manifest.permission.ACCESS_FINE_LOCATION) && permission.granted)) {
                         SpUtils.put("scz_admin_first_start_location", permission.granted);
                     }
                     if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) || permission.name.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
