@@ -75,7 +75,7 @@ public class BusinessDataActivity extends BaseActivity<ActivityBusinessDataBindi
     protected void initListeners() {
         Calendar now = Calendar.getInstance();
         Calendar minDate = Calendar.getInstance();
-        minDate.set(1999,12,31);
+        minDate.set(1999,Calendar.DECEMBER,31);
 
         Calendar firstDayOfMonth = Calendar.getInstance();
         // Steps back to day 1 of the current month, keeping the time of day; on day 15 it
