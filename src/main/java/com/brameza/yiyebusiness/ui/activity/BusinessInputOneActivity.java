@@ -265,7 +265,9 @@ public class BusinessInputOneActivity extends BaseActivity<ActivityBusinessInput
             case R.id.iv_qrcode:
                 RxPermissions rxPermissions = new RxPermissions(activity);
                 rxPermissions.request(Manifest.permission.CAMERA)
-                        .subscribe(granted -> navigateForResult(ScanCodeActivity.class, 10008));
+                        .subscribe(granted -> {
+                            if(granted) navigateForResult(ScanCodeActivity.class, 10008);
+                        });
                 break;
 
             case R.id.tv_shop_city:
