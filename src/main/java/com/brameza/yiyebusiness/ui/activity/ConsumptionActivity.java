@@ -68,7 +68,7 @@ public class ConsumptionActivity extends BaseActivity<ActivityConsumptionBinding
     protected void initListeners() {
         Calendar currentDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set(1999, 12, 31);
+        endDate.set(1999, Calendar.DECEMBER, 31);
         Calendar startDate = Calendar.getInstance();
         // Goes back (day of month - 1) days, landing on the 1st. For example, on the 17th it goes
         // back 16 days. The default range runs from the 1st of this month to today.
