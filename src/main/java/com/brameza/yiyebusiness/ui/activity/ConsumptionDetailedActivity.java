@@ -112,6 +112,9 @@ public class ConsumptionDetailedActivity extends BaseActivity<ActivityConsumptio
 
     @Override
     public void onError(int type, Throwable throwable) {
+        if (type == 52 && page > 1) {
+            page--;
+        }
         showLoadResult(false);
         contentBinding.smartLayout.finishRefresh(false);
         contentBinding.smartLayout.finishLoadMore(false);
