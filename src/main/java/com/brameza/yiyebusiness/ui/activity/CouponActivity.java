@@ -153,6 +153,9 @@ public class CouponActivity extends BaseActivity<SmartRecyclerviewBinding> imple
 
     @Override
     public void onError(int requestId, Throwable throwable) {
+        if (requestId == 98 && pageIndex > 1) {
+            pageIndex--;
+        }
         showLoadResult(false);
         contentBinding.smartLayout.finishRefresh(false);
         contentBinding.smartLayout.finishLoadMore(false);
