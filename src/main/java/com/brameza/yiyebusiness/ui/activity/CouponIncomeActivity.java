@@ -63,6 +63,9 @@ public class CouponIncomeActivity extends BaseActivity<ActivityFinanceBusinessBi
 
     @Override
     public void onError(int requestId, Throwable throwable) {
+        if (requestId == 54 && pageIndex > 1) {
+            pageIndex--;
+        }
         showLoadResult(false);
         contentBinding.smartLayout.finishRefresh(false);
         contentBinding.smartLayout.finishLoadMore(false);
