@@ -33,6 +33,9 @@ public class CouponOrderDetailActivity extends BaseActivity<ActivityCouponOrderD
 
     @Override
     protected void initData() {
+        if (orderItem == null) {
+            return;
+        }
         ImageLoader.load(activity, contentBinding.ivImg, orderItem.getUserHeadImg());
         contentBinding.tvName.setText("用户ID：" + orderItem.getC_belong_to());
         contentBinding.tvTime.setText("支付时间：" + orderItem.getC_create_time());
