@@ -129,6 +129,9 @@ public class CustomerActivity extends BaseActivity<ActivityCustomerBinding> impl
     @Override
     public void onError(int requestCode, Throwable error) {
         showLoadResult(false);
+        if (requestCode == 27 && this.pageIndex > 1) {
+            this.pageIndex -= 1;
+        }
         contentBinding.include.smartLayout.finishRefresh(false);
         contentBinding.include.smartLayout.finishLoadMore(false);
     }
