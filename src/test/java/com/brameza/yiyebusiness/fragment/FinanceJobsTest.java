@@ -280,7 +280,7 @@ public class FinanceJobsTest {
     }
 
     @Test
-    public void editingTheAccountSendsItsIdAndKeepsItsType() {
+    public void editingTheAccountSendsItsIdAndKeepsItsType() throws Exception {
         synchronized (stub.server()) {
             JsonObject shop = stub.server().data().getAsJsonArray("shops").get(0).getAsJsonObject().deepCopy();
             JsonObject settlement = shop.getAsJsonObject("settlement");
@@ -302,6 +302,12 @@ public class FinanceJobsTest {
         ActivityEditAccountBinding form = binding(edit);
         assertEquals("中国工商银行", text(form.tvBank));
         assertEquals(View.GONE, form.imgCardBack.rlytAdd.getVisibility());
+        form.imgCardBack.ivDelect.performClick();
+        form.tvEdit.performClick();
+        assertEquals("请上传身份证国徽面照片", ShadowToast.getTextOfLatestToast());
+        form.imgCardBack.rlytAdd.performClick();
+        PictureSelectionConfig.listener.onResult(List.of(picture("back.jpg")));
+        await("the back uploaded", () -> form.imgCardBack.rlytAdd.getVisibility() == View.GONE);
         form.editBankTel.setText("13800000002");
         form.tvEdit.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
@@ -311,6 +317,7 @@ public class FinanceJobsTest {
         assertEquals("c8001", saved.get("user_card_id").getAsString());
         assertEquals("13800000002", saved.get("signatory_bank_phone").getAsString());
         assertEquals(1, saved.get("signatory_bank_type").getAsInt());
+        assertTrue(saved.get("signatory_id_card_image_back").getAsString().endsWith("back.jpg"));
         shadowOf(index).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         await("the tab showing the new phone", () -> "13800000002".equals(text(account.tvTel)));
     }

@@ -211,10 +211,12 @@ public class EditAccountActivity extends BaseActivity<ActivityEditAccountBinding
             contentBinding.imgCard.rlytAdd.setVisibility(View.VISIBLE);
             contentBinding.imgCard.ivDelect.setVisibility(View.GONE);
             contentBinding.imgCard.ivImg.setImageResource(2131165290);
+            cardFrontUrl = null;
         } else if (sign == 2) {
             contentBinding.imgCardBack.rlytAdd.setVisibility(View.VISIBLE);
             contentBinding.imgCardBack.ivDelect.setVisibility(View.GONE);
             contentBinding.imgCardBack.ivImg.setImageResource(2131165290);
+            cardBackUrl = null;
         }
     }
 
