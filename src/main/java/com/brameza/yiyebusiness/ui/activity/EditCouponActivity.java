@@ -119,7 +119,7 @@ public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> 
         params.put("w_valid_end_time", timeType != 1 ? endTime : "");
         params.put("valid_time_type", timeType);
         params.put("wDiscountPrice", discountPrice);
-        params.put("wPrice", TextUtils.isEmpty(priceStr) ? 0 : Double.parseDouble(priceStr));
+        params.put("wPrice", TextUtils.isEmpty(priceStr) || ".".equals(priceStr) ? 0 : Double.parseDouble(priceStr));
         params.put("desc", desc);
         params.put("w_product_description", hint);
 
@@ -135,13 +135,14 @@ public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> 
 
         // Drops the "after_add_img" slot before uploading. The break stops the loop right after
         // the remove, so the loop does not go on over the changed list.
-        for (LocalMedia localMedia : pictures) {
+        List<LocalMedia> uploadList = new ArrayList<>(pictures);
+        for (LocalMedia localMedia : uploadList) {
             if (localMedia.getMimeType().equals("after_add_img")) {
-                pictures.remove(localMedia);
+                uploadList.remove(localMedia);
                 break;
             }
         }
-        ImageUploader.getInstance().upload(pictures, callback);
+        ImageUploader.getInstance().upload(uploadList, callback);
     }
 
     /**
@@ -290,7 +291,7 @@ public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> 
             @Override
             public void afterTextChanged(Editable s) {
                 // For example a price of 20 with a rate of 0.05 shows a fee of "1.00".
-                discountPrice = TextUtils.isEmpty(s) ? 0 : Double.parseDouble(s.toString());
+                discountPrice = TextUtils.isEmpty(s) || ".".equals(s.toString()) ? 0 : Double.parseDouble(s.toString());
                 contentBinding.tvCost.setText(String.format("%.2f", discountPrice * serviceFeeRate));
             }
         });

@@ -118,6 +118,8 @@ public class OtherVersionCouponTest extends OtherVersionServerTest {
         binding.tvBtn.performClick();
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
         binding.tvTimeUnlimited.performClick();
+        binding.editPrice.setText(".");
+        assertEquals("0.00", binding.tvCost.getText().toString());
         binding.editPrice.setText("20");
         assertEquals("1.20", binding.tvCost.getText().toString());
 
