@@ -84,6 +84,9 @@ public class ExpandListActivity extends BaseActivity<SmartRecyclerviewBinding> i
 
     @Override
     public void onError(int what, Throwable e) {
+        if (what == 31 && pageIndex > 1) {
+            pageIndex--;
+        }
         showLoadResult(false);
         contentBinding.smartLayout.finishRefresh(false);
         contentBinding.smartLayout.finishLoadMore(false);
@@ -105,7 +108,7 @@ public class ExpandListActivity extends BaseActivity<SmartRecyclerviewBinding> i
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Advanced before the request; an empty result undoes this in onSuccess.
+        // Advanced before the request; an empty result undoes this in onSuccess, a failed one in onError.
         pageIndex++;
         loadData();
     }
