@@ -121,6 +121,9 @@ public class FinanceBusinessActivity extends BaseActivity<ActivityFinanceBusines
 
     @Override
     public void onError(int requestCode, Throwable throwable) {
+        if(requestCode == 54 && pageIndex > 1){
+            pageIndex--;
+        }
         showLoadResult(false);
         contentBinding.smartLayout.finishRefresh(false);
         contentBinding.smartLayout.finishLoadMore(false);
