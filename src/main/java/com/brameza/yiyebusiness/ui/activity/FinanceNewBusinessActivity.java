@@ -115,6 +115,9 @@ public class FinanceNewBusinessActivity extends BaseActivity<ActivityFinanceBusi
 
     @Override
     public void onError(int requestCode, Throwable e) {
+        if (requestCode == 78 && pageIndex > 1) {
+            pageIndex--;
+        }
         dismissLoading();
         contentBinding.smartLayout.finishRefresh(false);
         contentBinding.smartLayout.finishLoadMore(false);
