@@ -125,6 +125,9 @@ public class FinanceUnionActivity extends BaseActivity<ActivityFinanceUnionBindi
     @Override
     public void onError(int requestCode, Throwable throwable) {
         showLoadResult(false);
+        if(requestCode == 55 && pageIndex > 1){
+            pageIndex--;
+        }
         contentBinding.smartLayout.finishRefresh(false);
         contentBinding.smartLayout.finishLoadMore(false);
     }
