@@ -54,7 +54,7 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding> {
         // Holds the current time. It seeds the end date text and the end picker.
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1999,12,31);
+        startDate.set(1999,Calendar.DECEMBER,31);
         // The start defaults to day 1 of this month: on the 17th, DATE is 17 and the add below
         // moves back 16 days.
         Calendar startSelectedTime = Calendar.getInstance();
