@@ -36,8 +36,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Main screen after an identity is chosen. It keeps two fragment sets: an isExpand identity uses
@@ -336,16 +334,12 @@ public class IndexActivity extends BaseActivity<ActivityIndexBinding> implements
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            // A second back within 1000 ms finishes the activity. Each first press starts a new
-            // Timer whose thread clears the flag.
+            // A second back within 1000 ms finishes the activity. Each first press posts a
+            // delayed task that clears the flag.
             if (!backPressed) {
                 showToast("再按一次退出程序");
                 backPressed = true;
-                new Timer().schedule(new TimerTask() {
-                    public void run() {
-                        backPressed = false;
-                    }
-                }, 1000);
+                ThreadUtils.postDelayed(() -> backPressed = false, 1000L);
                 return true;
             } else finish();
         }
