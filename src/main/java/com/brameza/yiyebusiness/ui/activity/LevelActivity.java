@@ -52,7 +52,7 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
         contentBinding.recyListUpgrade.setNestedScrollingEnabled(false);
         contentBinding.tvUpdate.setOnClickListener(v -> {
             // Clicks do nothing until the first detail response has been stored.
-            if (levelDetail != null) {
+            if (levelDetail != null && levelDetail.getUpgradeCondition() != null) {
                 // Only state 1 opens the confirm dialog that sends request 80. State 2 and any
                 // other value only show a toast.
                 switch (levelDetail.getUpgradeCondition().getCanUpgrade()) {
