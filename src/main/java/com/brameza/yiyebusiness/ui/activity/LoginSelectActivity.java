@@ -20,10 +20,10 @@ import com.brameza.yiyebusiness.util.SpUtils;
  */
 public class LoginSelectActivity extends BaseActivity<ActivityLoginSelectBinding> implements EventBus.EventListener {
     /**
-     * This defaults to 0, so pressing next without a choice is handled as role 0. The default
-     * branch is reached only with a value this class never sets.
+     * This starts at -1, so pressing next without a choice reaches the default branch and
+     * prompts the user to choose an identity.
      */
-    private int selectedRole;
+    private int selectedRole = -1;
     private ServiceRecord selectedRoleBean;
 
     @Override

@@ -125,6 +125,8 @@ public class LoginJobsTest {
         stub.loginWithPassword("13800000003", "123456", LoginSelectActivity.class);
         LoginSelectActivity select = Robolectric.buildActivity(LoginSelectActivity.class).setup().get();
         ActivityLoginSelectBinding binding = binding(select);
+        binding.tvNext.performClick();
+        awaitToast("请选择身份");
         binding.tvExpand.performClick();
         binding.tvNext.performClick();
         Intent index = awaitStarted(IndexActivity.class);
