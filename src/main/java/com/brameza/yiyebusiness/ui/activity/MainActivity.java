@@ -25,6 +25,7 @@ import com.brameza.yiyebusiness.util.EventBus;
 import com.brameza.yiyebusiness.util.ImageLoader;
 import com.brameza.yiyebusiness.util.RecyclerUtil;
 import com.brameza.yiyebusiness.util.SpUtils;
+import com.brameza.yiyebusiness.util.ThreadUtils;
 import com.brameza.yiyebusiness.adapter.MainMenuAdapter;
 import com.brameza.yiyebusiness.adapter.MainTypeAdapter;
 import com.brameza.yiyebusiness.dialog.HomeRightPopup;
@@ -35,8 +36,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 public class MainActivity extends BaseActivity<ActivityMainBinding> implements ResponseListener, OnRefreshListener
         , EventBus.EventListener, BindingAdapter.OnItemClickListener {
@@ -240,16 +239,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Back must be pressed twice within 1000 ms to exit. The first press is consumed and arms
-        // the flag, and the timer clears it again.
+        // the flag, and a delayed task clears it again.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (!exitPending) {
                 showToast("再按一次退出程序");
                 exitPending = true;
-                new Timer().schedule(new TimerTask() {
-                    public void run() {
-                        exitPending = false;
-                    }
-                }, 1000);
+                ThreadUtils.postDelayed(() -> exitPending = false, 1000L);
                 return true;
             }
             // A second press while the flag is still set finishes the activity and then falls
