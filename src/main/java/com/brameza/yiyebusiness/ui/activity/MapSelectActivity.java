@@ -93,7 +93,7 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
             // "广东省", "深圳市" and "南山区". "北京市朝阳区" has no "省": indexOf returns -1, so the province is
             // "" and the city starts at index 0.
             String province = address.substring(0, address.indexOf("省") + 1);
-            String city = address.substring(address.indexOf("省") + 1, address.indexOf("市") + 1);
+            String city = address.substring(address.indexOf("省") + 1, Math.max(address.indexOf("省") + 1, address.indexOf("市") + 1));
             String ad = address.substring(address.indexOf("市") + 1);
             // An empty province falls back to the city name, as for "北京市" in the example above.
             poiItem.setProvinceName(TextUtils.isEmpty(province) ? city : province);//省份
