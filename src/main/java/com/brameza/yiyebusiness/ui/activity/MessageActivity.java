@@ -67,6 +67,9 @@ public class MessageActivity extends BaseActivity<SmartRecyclerviewBinding> impl
     @Override
     public void onError(int code, Throwable e) {
         showLoadResult(false);
+        if (code == 65 && pageIndex > 1) {
+            pageIndex--;
+        }
         contentBinding.smartLayout.finishRefresh(false);
         contentBinding.smartLayout.finishLoadMore(false);
     }
