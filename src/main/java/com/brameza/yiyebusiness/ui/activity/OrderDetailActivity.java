@@ -185,7 +185,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
             switch (order.getO_status()) {
                 case 1:
                     contentBinding.tvOnLineState.setText("\u5f85\u652f\u4ed8");
-                    contentBinding.tvState.setTextColor(AppUtils.getColor2(2131034232));
+                    contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(2131034232));
                     break;
                 case 2:
                     contentBinding.tvOnLineState.setText("\u5f85\u5ba1\u6838");
@@ -216,7 +216,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                     break;
                 case 11:
                     contentBinding.tvOnLineState.setText("\u5df2\u53d6\u6d88");
-                    contentBinding.tvState.setTextColor(AppUtils.getColor2(2131034232));
+                    contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(2131034232));
                     break;
             }
         }
