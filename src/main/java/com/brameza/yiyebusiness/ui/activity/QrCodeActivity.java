@@ -21,9 +21,7 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
     @Override
     protected void initListeners() {
         setRightText("\u4fdd\u5b58\u5230\u672c\u5730", v -> {
-            if (qrBitmap == null) {
-                qrBitmap = AppUtils.captureView(contentBinding.llytBg);
-            }
+            qrBitmap = AppUtils.captureView(contentBinding.llytBg);
             AppUtils.saveBitmapToAlbum(activity, qrBitmap);
         });
         contentBinding.tvShare.setOnClickListener(v -> {
