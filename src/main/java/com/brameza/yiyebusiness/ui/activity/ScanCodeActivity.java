@@ -173,6 +173,8 @@ public class ScanCodeActivity extends BaseActivity<ActivityScanCodeBinding> impl
     @Override
     protected void onStop() {
         contentBinding.zbarview.stopCamera();
+        flashOn=false;
+        contentBinding.tvTorch.setText("打开手电");
         super.onStop();
     }
 
