@@ -73,6 +73,10 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> 
 
     @Override
     public void onAddClick() {
+        if(shopBean==null){
+            showToast("店铺信息异常");
+            return;
+        }
         // The limit counts the placeholder: two pictures plus the add slot give size 3, so at most
         // 3 more can be picked. Picked images are then uploaded one at a time, starting from index
         // 0.
@@ -189,7 +193,7 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> 
         // Progress is 1-based, e.g. uploadIndex 0 of 3 shows "正在上传(1/3)...".
         showLoadingMessage(String.format("正在上传(%s/%s)...",uploadIndex+1,selectedMedia.size()));
         StringBuilder pathArray=new StringBuilder();
-        for(String url:shopBean.getS_pics()){
+        for(String url:shopBean.getS_pics()!=null?shopBean.getS_pics():new ArrayList<String>()){
             pathArray.append(","+url);
         }
         // Sends the current pictures comma-joined, e.g. "a.jpg,b.jpg", or "" when there are none,
@@ -307,7 +311,7 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> 
             case 11://上传图片
                 // The response is the full picture list, which replaces the local one.
                 List<String> pics= (List<String>) result;
-                if(shopBean.getS_pics()!=null){
+                if(pics!=null){
                     shopBean.setS_pics(pics);
                     loadPictures();
                 }
