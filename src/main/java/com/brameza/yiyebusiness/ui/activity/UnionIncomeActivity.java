@@ -51,7 +51,7 @@ public class UnionIncomeActivity extends BaseActivity<ActivityUnionIncomeBinding
         // 起始时间，结束时间
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1999, 12, 31);
+        startDate.set(1999, Calendar.DECEMBER, 31);
         Calendar endDate = Calendar.getInstance();
         //设置日历的第一天
         endDate.add(Calendar.DAY_OF_MONTH, -(selectedDate.get(Calendar.DAY_OF_MONTH) - 1));
