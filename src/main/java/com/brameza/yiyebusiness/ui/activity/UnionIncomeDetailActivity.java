@@ -121,6 +121,9 @@ public class UnionIncomeDetailActivity extends BaseActivity<ActivityFinanceUnion
     @Override
     public void onError(int requestCode, Throwable throwable) {
         showLoadResult(false);
+        if (requestCode == 62 && pageIndex > 1) {
+            pageIndex--;
+        }
         contentBinding.smartLayout.finishRefresh(false);
         contentBinding.smartLayout.finishLoadMore(false);
     }
