@@ -337,6 +337,8 @@ public class FinanceJobsTest {
         assertEquals("中国工商银行", text(screen.tvName));
         assertEquals("尾号0001", text(screen.tvNo));
 
+        screen.editMoney.setText(".");
+        assertEquals("剩余可提现金额¥1000.50", text(screen.tvMoneyStr));
         screen.tvAllMoney.performClick();
         assertEquals("1000.50", text(screen.editMoney));
         screen.tvNext.performClick();

@@ -84,7 +84,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
                                                             public void afterTextChanged(Editable editable) {
                                                                 String money = editable.toString().trim();
                                                                 // Empty or blank input counts as zero.
-                                                                amount = TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
+                                                                amount = TextUtils.isEmpty(money) || ".".equals(money) ? 0 : Double.parseDouble(money);
                                                                 // The remaining balance is the balance minus amount.
                                                                 // For example, 100.00 - 30 gives ¥70.00.
                                                                 if (bankCard.getCanWithdraw() - amount >= 0) {
