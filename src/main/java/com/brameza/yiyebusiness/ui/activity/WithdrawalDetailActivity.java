@@ -98,6 +98,9 @@ public class WithdrawalDetailActivity extends BaseActivity<SmartRecyclerviewBind
 
     @Override
     public void onError(int requestCode, Throwable error) {
+        if (requestCode == 58 && page > 1) {
+            page--;
+        }
         showLoadResult(false);
         contentBinding.smartLayout.finishRefresh(false);
         contentBinding.smartLayout.finishLoadMore(false);
