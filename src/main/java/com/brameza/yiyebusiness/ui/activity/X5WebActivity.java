@@ -87,7 +87,7 @@ public class X5WebActivity extends BaseActivity<ActivityWebviewBinding> {
                             return true;
                         }
                     }
-                    return true;
+                    return false;
                 }
                 boolean newTask = !(url.startsWith("weixin://") //微信
                         || url.startsWith("alipays://")  //支付宝
