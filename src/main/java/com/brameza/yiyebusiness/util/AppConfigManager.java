@@ -68,6 +68,10 @@ public class AppConfigManager implements AMapLocationListener {
         callbacks.add(callback);
     }
 
+    public void removeLocationCallback(LocationCallback callback) {
+        callbacks.remove(callback);
+    }
+
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {

@@ -174,4 +174,10 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> implements S
             contentBinding.recyList.scrollToPosition(positionForSection);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        AppConfigManager.getInstance().removeLocationCallback(this);
+        super.onDestroy();
+    }
 }
