@@ -105,8 +105,11 @@ public class AppUtils {
         // runOnUiThread. context must therefore be an Activity, or the cast fails.
         ThreadUtils.execute(() -> {
             try {
-                MediaStore.Images.Media.insertImage(context.getContentResolver(),
+                String savedUri = MediaStore.Images.Media.insertImage(context.getContentResolver(),
                         bitmap, "", "");
+                if (savedUri == null) {
+                    throw new IOException("insertImage returned null");
+                }
                 ((Activity)context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -376,7 +379,7 @@ public class AppUtils {
     public static String readAssetFile(Context context, String fileName) {
         StringBuilder sb = new StringBuilder();
         AssetManager assetManager = context.getAssets();
-        BufferedReader reader;
+        BufferedReader reader = null;
         try {
             reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName), "utf-8"));
             String line;
@@ -385,6 +388,14 @@ public class AppUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return sb.toString();
     }
@@ -495,7 +506,7 @@ public class AppUtils {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri contentUri = FileProvider.getUriForFile(context, authority,
                         new File(filePath));
                 intent.setDataAndType(contentUri, "application/vnd.android.package-archive");

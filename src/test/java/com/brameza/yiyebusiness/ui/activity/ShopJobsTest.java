@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
@@ -75,6 +76,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -432,9 +434,10 @@ public class ShopJobsTest {
         assertEquals("拓展码：s2001", binding.tvShopNo.getText().toString());
         await("the QR image", () -> binding.ivQrcode.getDrawable() != null);
 
+        ByteArrayOutputStream album = album();
         code.findViewById(R.id.tv_right).performClick();
         awaitToast("图片已保存至相册");
-        assertSavedToAlbum();
+        assertTrue(album.size() > 0);
 
         binding.tvShare.performClick();
         DialogShareBinding share = dialog(ShareDialog.class);
@@ -443,10 +446,13 @@ public class ShopJobsTest {
         assertEquals("该手机未安装微信应用", notice.tvText.getText().toString());
     }
 
-    private static void assertSavedToAlbum() {
+    /** The stream that the album's next image is written to. */
+    private static ByteArrayOutputStream album() {
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
-        await("the album insert", () -> resolver.getInsertStatements().stream()
-                .anyMatch(insert -> insert.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        resolver.setNextDatabaseIdForInserts(0);
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), image);
+        return image;
     }
 
     @Test
@@ -462,8 +468,9 @@ public class ShopJobsTest {
         WechatCodeActivity code = start(WechatCodeActivity.class, intent);
         ImageView image = ((ActivityWechatCodeBinding) binding(code)).ivImg;
         await("the signing QR image", () -> image.getDrawable() != null);
+        ByteArrayOutputStream album = album();
         code.findViewById(R.id.tv_right).performClick();
         awaitToast("图片已保存至相册");
-        assertSavedToAlbum();
+        assertTrue(album.size() > 0);
     }
 }
