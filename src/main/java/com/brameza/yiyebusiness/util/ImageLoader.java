@@ -174,7 +174,12 @@ public class ImageLoader {
             connection = (HttpURLConnection) new URL(resolveUrl(url)).openConnection();
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(30000);
-            in = connection.getInputStream();
+            try {
+                in = connection.getInputStream();
+            } catch (IOException e) {
+                connection.disconnect();
+                throw e;
+            }
         }
         if (in == null) {
             throw new IOException("no stream for " + url);
