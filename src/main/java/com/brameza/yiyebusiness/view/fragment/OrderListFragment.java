@@ -103,6 +103,7 @@ public class OrderListFragment extends BaseFragment<SmartRecyclerviewBinding> im
 
     @Override
     public void onError(int requestId, Throwable throwable) {
+        if (page > 1) page--;
         showLoadResult(false);
         binding.smartLayout.finishRefresh(false);
         binding.smartLayout.finishLoadMore(false);
