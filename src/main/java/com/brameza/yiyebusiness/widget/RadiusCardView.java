@@ -36,6 +36,7 @@ public class RadiusCardView extends CardView {
         topRightRadius = ta.getDimension(R.styleable.RadiusCardView_topRightRadius, 0);
         bottomRightRadius = ta.getDimension(R.styleable.RadiusCardView_bottomRightRadius, 0);
         bottomLeftRadius = ta.getDimension(R.styleable.RadiusCardView_bottomLeftRadius, 0);
+        ta.recycle();
         ColorDrawable color = new ColorDrawable();
         setBackground(color);
     }
