@@ -68,8 +68,8 @@ public class OrderScreenDialog extends BaseDialog<DialogOrderScreenBinding> {
         // 时间选择器
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // 可选范围起点，月份 12 会顺延到次年 1 月
-        startDate.set(1999, 12, 31);
+        // 可选范围起点
+        startDate.set(1999, Calendar.DECEMBER, 31);
 
         // 本月月初
         Calendar monthStart=Calendar.getInstance();

@@ -265,7 +265,7 @@ public class OrderJobsTest {
         screen.findViewById(R.id.tvEndTime).performClick();
         dragYearToFirst();
         confirmPicker();
-        assertTrue(text(screen.findViewById(R.id.tvEndTime)).startsWith("2000-"));
+        assertTrue(text(screen.findViewById(R.id.tvEndTime)).startsWith("1999-"));
         screen.findViewById(R.id.tvSure).performClick();
         assertFalse(screen.isShowing());
         await("no order between a later start and an earlier end", () -> adapter(0).getItemCount() == 0);

@@ -79,12 +79,11 @@ public class BusinessInputThreeActivity extends BaseActivity<ActivityBusinessInp
 
         today = Calendar.getInstance();
         maxDate = Calendar.getInstance();
-        // Calendar months are zero-based and lenient, so month 12 rolls over. This sets 1 Jan
-        // 2122, which is the upper bound for the end-date picker.
-        maxDate.set(2121, 12, 1);
+        // 1 December 2121, the upper bound for the end-date picker.
+        maxDate.set(2121, Calendar.DECEMBER, 1);
         minDate = Calendar.getInstance();
-        // By the same rollover this is 1 Jan 1922, the lower bound for the start-date picker.
-        minDate.set(1921, 12, 1);
+        // 1 December 1921, the lower bound for the start-date picker.
+        minDate.set(1921, Calendar.DECEMBER, 1);
     }
 
     @Override

@@ -407,14 +407,12 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
         setTitleText("2/4资质信息");
         today = Calendar.getInstance();
         minDate = Calendar.getInstance();
-        // Calendar months are 0-based and lenient, so month 12 rolls into January of the next
-        // year. This is 1 January 2000, 2122 and 1922 respectively, each keeping the current time
-        // of day.
-        minDate.set(1999, 12, 1);
+        // 1 December 1999, 2121 and 1921 respectively, each keeping the current time of day.
+        minDate.set(1999, Calendar.DECEMBER, 1);
         maxDate = Calendar.getInstance();
-        maxDate.set(2121, 12, 1);
+        maxDate.set(2121, Calendar.DECEMBER, 1);
         earliestDate = Calendar.getInstance();
-        earliestDate.set(1921, 12, 1);
+        earliestDate.set(1921, Calendar.DECEMBER, 1);
 
         AppUtils.configWebView(contentBinding.webview);
         contentBinding.webview.loadUrl("https://www.business-portal.example/#/wyyzzxy");
