@@ -120,13 +120,17 @@ public class BusinessListFragment extends BaseFragment<SmartRecyclerviewBinding>
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageNo is raised before the request; onSuccess steps it back if that page is empty.
+        // pageNo is raised before the request; onSuccess steps it back if that page is empty,
+        // onError if the request fails.
         ++pageNo;
         requestList();
     }
 
     @Override
     public void onError(int action, Throwable e) {
+        if (pageNo > 1) {
+            --pageNo;
+        }
         showLoadResult(false);
         binding.smartLayout.finishRefresh(false);
         binding.smartLayout.finishLoadMore(false);
