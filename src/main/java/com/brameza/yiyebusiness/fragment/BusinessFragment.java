@@ -38,7 +38,7 @@ public class BusinessFragment extends BaseFragment<FragmentBusinessBinding> impl
      * This does nothing until views are bound or after they are released, so the host may call it
      * at any time.
      */
-    public void finishRefresh() {
+    public void startRefresh() {
         if (binding != null) {
             binding.smartLayout.autoRefresh();
         }

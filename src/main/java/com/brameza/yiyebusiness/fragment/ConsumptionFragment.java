@@ -40,7 +40,7 @@ public class ConsumptionFragment extends BaseFragment<FragmentConsumptionBinding
     /**
      * This does nothing until views are bound or after they are released.
      */
-    public void finishRefresh() {
+    public void startRefresh() {
         if (binding != null) {
             binding.smartLayout.autoRefresh();
         }

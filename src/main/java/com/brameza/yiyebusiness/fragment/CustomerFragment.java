@@ -46,7 +46,7 @@ public class CustomerFragment extends BaseFragment<FragmentCustomerBinding> impl
      * This does nothing until the view binding exists, so callers may call it before the view is
      * created.
      */
-    public void stopRefreshing() {
+    public void startRefresh() {
         if (null != binding)
             binding.smartLayout.autoRefresh();
     }

@@ -41,7 +41,7 @@ public class FlowCustomerFragment extends BaseFragment<FragmentFlowCustomerBindi
     /**
      * This does nothing until the view binding exists.
      */
-    public void stopRefreshing() {
+    public void startRefresh() {
         if (null != binding)
             binding.smartLayout.autoRefresh();
     }

@@ -159,7 +159,7 @@ public class OrderListFragment extends BaseFragment<SmartRecyclerviewBinding> im
         }
     }
 
-    public void finishRefresh() {
+    public void startRefresh() {
         if (binding != null) {
             binding.smartLayout.autoRefresh();
         }
@@ -173,7 +173,7 @@ public class OrderListFragment extends BaseFragment<SmartRecyclerviewBinding> im
         args.putInt("order_type", orderType);
         args.putInt("order_page", 1);
         setArguments(args);
-        finishRefresh();
+        startRefresh();
     }
 
     public void setParentFragment(OrderParentFragment parentFragment) {

@@ -60,7 +60,7 @@ public class OrderParentFragment extends BaseFragment<FragmentOrderParentBinding
             endDate = end;
             subjectId = subject;
             for (Fragment fragment : fragmentList) {
-                ((OrderListFragment) fragment).finishRefresh();
+                ((OrderListFragment) fragment).startRefresh();
             }
         });
         binding.tvScreen.setOnClickListener(v -> {

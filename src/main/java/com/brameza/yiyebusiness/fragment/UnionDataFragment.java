@@ -101,7 +101,7 @@ public class UnionDataFragment extends BaseFragment<FragmentUnionBinding> implem
         loadData();
     }
 
-    public void finishRefresh() {
+    public void startRefresh() {
         if (binding != null) {
             binding.smartLayout.autoRefresh();
         }

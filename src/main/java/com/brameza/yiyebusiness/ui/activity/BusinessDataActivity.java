@@ -90,11 +90,11 @@ public class BusinessDataActivity extends BaseActivity<ActivityBusinessDataBindi
             // Only the label text changes here; getStartTime and getEndTime read it back, so it
             // must keep the AppUtils.formatDate format.
             contentBinding.tvStartTime.setText(AppUtils.formatDate(date));
-            businessFragment.finishRefresh();
-            allianceFragment.finishRefresh();
-            customerFragment.stopRefreshing();
-            customerFlowFragment.stopRefreshing();
-            consumptionFragment.finishRefresh();
+            businessFragment.startRefresh();
+            allianceFragment.startRefresh();
+            customerFragment.startRefresh();
+            customerFlowFragment.startRefresh();
+            consumptionFragment.startRefresh();
         });
 
         startBuilder.setTitleText("起点时间");
@@ -105,11 +105,11 @@ public class BusinessDataActivity extends BaseActivity<ActivityBusinessDataBindi
 
         com.bigkoo.pickerview.builder.TimePickerBuilder endBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity,(date, v) -> {
             contentBinding.tvEndTime.setText(AppUtils.formatDate(date));
-            businessFragment.finishRefresh();
-            allianceFragment.finishRefresh();
-            customerFragment.stopRefreshing();
-            customerFlowFragment.stopRefreshing();
-            consumptionFragment.finishRefresh();
+            businessFragment.startRefresh();
+            allianceFragment.startRefresh();
+            customerFragment.startRefresh();
+            customerFlowFragment.startRefresh();
+            consumptionFragment.startRefresh();
         });
         endBuilder.setTitleText("结束时间");
         endBuilder.setDate(now);
