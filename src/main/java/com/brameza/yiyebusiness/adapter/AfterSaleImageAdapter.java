@@ -1,5 +1,6 @@
 package com.brameza.yiyebusiness.adapter;
 
+import com.brameza.yiyebusiness.R;
 import android.app.Activity;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public class AfterSaleImageAdapter extends BindingAdapter<ItemAfterLayoutBinding
         if (item.getMimeType().equals("after_add_img")) {
             binding.rlytAdd.setVisibility(View.VISIBLE);
             binding.ivDelect.setVisibility(View.GONE);
-            binding.ivImg.setImageResource(2131165290);
+            binding.ivImg.setImageResource(R.drawable.business_img_add);
         } else {
             binding.rlytAdd.setVisibility(View.GONE);
             binding.ivDelect.setVisibility(View.VISIBLE);

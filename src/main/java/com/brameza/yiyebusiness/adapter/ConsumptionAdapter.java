@@ -1,5 +1,6 @@
 package com.brameza.yiyebusiness.adapter;
 
+import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.base.BindingAdapter;
 import com.brameza.yiyebusiness.databinding.ItemConsumptionBinding;
 import com.brameza.yiyebusiness.databinding.ItemConsumptionChildBinding;
@@ -12,7 +13,7 @@ public class ConsumptionAdapter extends BindingAdapter<ItemConsumptionBinding, C
     @Override
     protected void bindItem(ItemConsumptionBinding binding, int i, ConsumptionBean bean) {
         // Rows 0 and 1 get their own background. Every row from index 2 on shares the third.
-        binding.llytBg.setBackgroundColor(AppUtils.getColor2(i == 0 ? 2131034204 : i == 1 ? 2131034205 : 2131034206));
+        binding.llytBg.setBackgroundColor(AppUtils.getColor2(i == 0 ? R.color.consumption_bg_first : i == 1 ? R.color.consumption_bg_second : R.color.consumption_bg_third));
         ImageLoader.load(context, binding.ivImg, bean.getImage());
         binding.tvTitle.setText(bean.getCardName());
         // Horizontal inner list with a fresh child adapter per bind. Nested scrolling is off so it

@@ -1,5 +1,6 @@
 package com.brameza.yiyebusiness.adapter;
 
+import com.brameza.yiyebusiness.R;
 import com.brameza.yiyebusiness.base.BindingAdapter;
 import com.brameza.yiyebusiness.databinding.ItemTypeTitleBinding;
 import com.brameza.yiyebusiness.model.SelectableClassificationList;
@@ -9,7 +10,7 @@ public class TypeTitleAdapter extends BindingAdapter<ItemTypeTitleBinding, Selec
     @Override
     protected void bindItem(ItemTypeTitleBinding binding, int position, SelectableClassificationList.SelectableClassificationItem item) {
         binding.tvTitle.setText(item.getClf_name());
-        binding.tvTitle.setBackgroundColor(AppUtils.getColor2(item.isSelect() ? 2131034502 : 2131034215));
+        binding.tvTitle.setBackgroundColor(AppUtils.getColor2(item.isSelect() ? R.color.white : R.color.type_title_unselected));
     }
 
     /**

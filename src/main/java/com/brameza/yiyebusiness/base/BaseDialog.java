@@ -87,7 +87,7 @@ public abstract class BaseDialog<B extends ViewBinding> extends AppCompatDialog 
         createPresenter();
         Window window = this.getWindow();
         window.setGravity(getGravity());
-        window.setBackgroundDrawableResource(2131165495);
+        window.setBackgroundDrawableResource(R.drawable.bg_dialog_window);
         // Full width, with height fitting the content.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Clearing these flags lets fields in the dialog take focus and raise the keyboard. The

@@ -1,5 +1,6 @@
 package com.brameza.yiyebusiness.fragment;
 
+import com.brameza.yiyebusiness.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -55,14 +56,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
      * Paired by index with menuTitles. The icon at i belongs to the title at i, so both arrays
      * must keep the same length and order.
      */
-    private int[] menuIconIds = new int[]{2131558468, 2131558453, 2131558451,
-            2131558471, 2131558459, 2131558464};
+    private int[] menuIconIds = new int[]{R.mipmap.home_menu_shop, R.mipmap.home_menu_expand, R.mipmap.home_menu_data,
+            R.mipmap.home_menu_customer, R.mipmap.home_menu_consumption, R.mipmap.home_menu_qrcode};
     private String[] menuTitles = new String[]{"店铺管理", "拓展管理", "数据统计", "客户管理", "消费金", "二维码"};
     /**
      * Same pairing for the expand layout. bindShop loops over the title array's length, so a
      * shorter icon array throws.
      */
-    private int[] expandMenuIconIds = new int[]{2131558453, 2131558470, 2131558451, 2131558471, 2131558464, 2131558460};
+    private int[] expandMenuIconIds = new int[]{R.mipmap.home_menu_expand, R.mipmap.home_menu_union_income, R.mipmap.home_menu_data, R.mipmap.home_menu_customer, R.mipmap.home_menu_qrcode, R.mipmap.home_menu_more};
     private String[] expandMenuTitles = new String[]{"拓展管理", "联盟收入", "数据统计", "客户管理", "二维码", "更多"};
 
     /**

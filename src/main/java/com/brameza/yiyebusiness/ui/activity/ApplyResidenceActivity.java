@@ -1,5 +1,6 @@
 package com.brameza.yiyebusiness.ui.activity;
 
+import com.brameza.yiyebusiness.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,7 +49,7 @@ public class ApplyResidenceActivity extends BaseActivity<ActivityApplyResidenceB
             dialog.setOnConfirmListener(v1 -> navigateTo(BusinessInputOneActivity.class));
             dialog.show();
         });
-        setRightIcon(2131558513, v -> navigateTo(SettingActivity.class));
+        setRightIcon(R.mipmap.icon_setting, v -> navigateTo(SettingActivity.class));
     }
 
     @Override

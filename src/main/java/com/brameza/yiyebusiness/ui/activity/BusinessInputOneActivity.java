@@ -245,12 +245,12 @@ public class BusinessInputOneActivity extends BaseActivity<ActivityBusinessInput
         if(target == 1) {
             contentBinding.frontImg.rlytAdd.setVisibility(View.VISIBLE);
             contentBinding.frontImg.ivDelect.setVisibility(View.GONE);
-            contentBinding.frontImg.ivImg.setImageResource(2131165290);
+            contentBinding.frontImg.ivImg.setImageResource(R.drawable.business_img_add);
             shopInfo.setS_shop_front_name("");
         } else if(target == 2) {
             contentBinding.shopInImg.rlytAdd.setVisibility(View.VISIBLE);
             contentBinding.shopInImg.ivDelect.setVisibility(View.GONE);
-            contentBinding.shopInImg.ivImg.setImageResource(2131165290);
+            contentBinding.shopInImg.ivImg.setImageResource(R.drawable.business_img_add);
             shopInfo.setS_pics("");
         }
         saveDraft();
@@ -327,7 +327,7 @@ public class BusinessInputOneActivity extends BaseActivity<ActivityBusinessInput
                 .imageEngine(ImageEngineFactory.create())
                 .isMaxSelectEnabledMask(true)
                 .selectionMode(PictureConfig.SINGLE)
-                .setCropDimmedColor(AppUtils.getColor2(2131034468))
+                .setCropDimmedColor(AppUtils.getColor2(R.color.crop_dimmed))
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> list) {

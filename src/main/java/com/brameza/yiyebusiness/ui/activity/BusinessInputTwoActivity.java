@@ -1,5 +1,6 @@
 package com.brameza.yiyebusiness.ui.activity;
 
+import com.brameza.yiyebusiness.R;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -155,10 +156,10 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
 
         // Both labels and underlines swap between the same two colour pairs, so the active tab is
         // always the one matching state.
-        contentBinding.tvYes.setTextColor(AppUtils.getColor2(state == 1 ? 2131034175 : 2131034184));
-        contentBinding.lineYes.setBackgroundColor(AppUtils.getColor2(state == 1 ? 2131034190 : 2131034194));
-        contentBinding.tvNothing.setTextColor(AppUtils.getColor2(state == 1 ? 2131034184 : 2131034175));
-        contentBinding.lineNothing.setBackgroundColor(AppUtils.getColor2(state == 1 ? 2131034194 : 2131034190));
+        contentBinding.tvYes.setTextColor(AppUtils.getColor2(state == 1 ? R.color.text_main : R.color.text_unselected));
+        contentBinding.lineYes.setBackgroundColor(AppUtils.getColor2(state == 1 ? R.color.theme_blue : R.color.tab_line_unselected));
+        contentBinding.tvNothing.setTextColor(AppUtils.getColor2(state == 1 ? R.color.text_unselected : R.color.text_main));
+        contentBinding.lineNothing.setBackgroundColor(AppUtils.getColor2(state == 1 ? R.color.tab_line_unselected : R.color.theme_blue));
     }
 
     @Override
@@ -200,7 +201,7 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
                 .imageEngine(ImageEngineFactory.getEngine())
                 .isMaxSelectEnabledMask(true)
                 .selectionMode(1)
-                .setCropDimmedColor(AppUtils.getColor2(2131034468))
+                .setCropDimmedColor(AppUtils.getColor2(R.color.crop_dimmed))
                 .isCompress(true)
                 .minimumCompressSize(100);
         // ID card photos are cropped to a fixed aspect ratio
@@ -433,22 +434,22 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
         if (target == 1) {
             contentBinding.imgLicense.rlytAdd.setVisibility(View.VISIBLE);
             contentBinding.imgLicense.ivDelect.setVisibility(View.GONE);
-            contentBinding.imgLicense.ivImg.setImageResource(2131165290);
+            contentBinding.imgLicense.ivImg.setImageResource(R.drawable.business_img_add);
             businessInfo.setPapers_business_license("");
         } else if (target == 2) {
             contentBinding.imgPermit.rlytAdd.setVisibility(View.VISIBLE);
             contentBinding.imgPermit.ivDelect.setVisibility(View.GONE);
-            contentBinding.imgPermit.ivImg.setImageResource(2131165290);
+            contentBinding.imgPermit.ivImg.setImageResource(R.drawable.business_img_add);
             businessInfo.setPapers_licence("");
         } else if (target == 3) {
             contentBinding.imgCard.rlytAdd.setVisibility(View.VISIBLE);
             contentBinding.imgCard.ivDelect.setVisibility(View.GONE);
-            contentBinding.imgCard.ivImg.setImageResource(2131165290);
+            contentBinding.imgCard.ivImg.setImageResource(R.drawable.business_img_add);
             businessInfo.setPapers_business_front_pic("");
         } else if (target == 4) {
             contentBinding.imgCardBack.rlytAdd.setVisibility(View.VISIBLE);
             contentBinding.imgCardBack.ivDelect.setVisibility(View.GONE);
-            contentBinding.imgCardBack.ivImg.setImageResource(2131165290);
+            contentBinding.imgCardBack.ivImg.setImageResource(R.drawable.business_img_add);
             businessInfo.setPapers_business_back_pic("");
         }
         saveDraft();
@@ -505,9 +506,9 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
                 contentBinding.scrollView.setVisibility(businessInfo.getPapers_business_switch() == 1 ? View.VISIBLE : View.GONE);
 
                 contentBinding.tvYes.setSelected(businessInfo.getPapers_business_switch() == 1);
-                contentBinding.tvYes.setTextColor(AppUtils.getColor2(businessInfo.getPapers_business_switch() == 1 ? 2131034502 : 2131034175));
+                contentBinding.tvYes.setTextColor(AppUtils.getColor2(businessInfo.getPapers_business_switch() == 1 ? R.color.white : R.color.text_main));
                 contentBinding.tvNothing.setSelected(businessInfo.getPapers_business_switch() == 0);
-                contentBinding.tvNothing.setTextColor(AppUtils.getColor2(businessInfo.getPapers_business_switch() == 0 ? 2131034502 : 2131034175));
+                contentBinding.tvNothing.setTextColor(AppUtils.getColor2(businessInfo.getPapers_business_switch() == 0 ? R.color.white : R.color.text_main));
                 contentBinding.tvEffective.setSelected(businessInfo.getPapers_business_time_status() == 1);
                 contentBinding.tvLongTerm.setSelected(businessInfo.getPapers_business_time_status() == 0);
                 contentBinding.llytTime.setVisibility(businessInfo.getPapers_business_time_status() == 1 ? View.VISIBLE : View.GONE);

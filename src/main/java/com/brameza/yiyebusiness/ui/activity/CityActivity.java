@@ -1,5 +1,6 @@
 package com.brameza.yiyebusiness.ui.activity;
 
+import com.brameza.yiyebusiness.R;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -70,7 +71,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> implements S
 
     @Override
     protected void initView() {
-        RecyclerUtil.setupWithDivider(this, contentBinding.recyList, 0, 2131034467);
+        RecyclerUtil.setupWithDivider(this, contentBinding.recyList, 0, R.color.list_divider);
         cityAdapter = new CityAdapter();
         contentBinding.recyList.setAdapter(cityAdapter);
     }

@@ -1,5 +1,6 @@
 package com.brameza.yiyebusiness.ui.activity;
 
+import com.brameza.yiyebusiness.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -47,7 +48,7 @@ public class CodeActivity extends BaseActivity<ActivityCodeBinding> implements R
         phone = getIntent().getStringExtra("login_tel");
         contentBinding.tvText.setText(String.format("验证码已通过短信发送至+86 %s", phone));
         AppUtils.focusInput(activity, contentBinding.editCode);
-        AppUtils.startCountdownColored(contentBinding.tvCode, 2131034190);
+        AppUtils.startCountdownColored(contentBinding.tvCode, R.color.theme_blue);
     }
 
     @Override
@@ -152,7 +153,7 @@ public class CodeActivity extends BaseActivity<ActivityCodeBinding> implements R
             }
         }else if (2==type){
             showToast("发送成功");
-            AppUtils.startCountdownColored(contentBinding.tvCode, 2131034190);
+            AppUtils.startCountdownColored(contentBinding.tvCode, R.color.theme_blue);
             AppUtils.focusInput(activity, contentBinding.editCode);
         }
     }

@@ -1,5 +1,6 @@
 package com.brameza.yiyebusiness.ui.activity;
 
+import com.brameza.yiyebusiness.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -158,11 +159,11 @@ public class ConsumptionDetailedActivity extends BaseActivity<ActivityConsumptio
     private void switchTab(int index) {
         this.consumptionType = index;
 
-        contentBinding.tvIn.setTextColor(AppUtils.getColor2(index ==1?2131034175:2131034184));
-        contentBinding.tvOut.setTextColor(AppUtils.getColor2(index ==2?2131034175:2131034184));
+        contentBinding.tvIn.setTextColor(AppUtils.getColor2(index ==1?R.color.text_main:R.color.text_unselected));
+        contentBinding.tvOut.setTextColor(AppUtils.getColor2(index ==2?R.color.text_main:R.color.text_unselected));
 
-        contentBinding.lineIn.setBackgroundColor(AppUtils.getColor2(index ==1?2131034190:2131034502));
-        contentBinding.lineOut.setBackgroundColor(AppUtils.getColor2(index ==2?2131034190:2131034502));
+        contentBinding.lineIn.setBackgroundColor(AppUtils.getColor2(index ==1?R.color.theme_blue:R.color.white));
+        contentBinding.lineOut.setBackgroundColor(AppUtils.getColor2(index ==2?R.color.theme_blue:R.color.white));
 
         contentBinding.smartLayout.autoRefresh();
     }

@@ -1,5 +1,6 @@
 package com.brameza.yiyebusiness.ui.activity;
 
+import com.brameza.yiyebusiness.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -45,19 +46,19 @@ public class CouponOrderDetailActivity extends BaseActivity<ActivityCouponOrderD
             // laid out.
             case 0:
                 contentBinding.tvStatus.setText("待使用");
-                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(2131034195));
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(R.color.status_unused));
                 break;
             case 1:
                 contentBinding.tvStatus.setText("已核销");
-                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(2131034172));
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(R.color.status_finished));
                 break;
             case 2:
                 contentBinding.tvStatus.setText("退款中");
-                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(2131034249));
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(R.color.status_processing));
                 break;
             case 3:
                 contentBinding.tvStatus.setText("已退款");
-                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(2131034189));
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(R.color.status_closed));
                 break;
         }
         ImageLoader.load(activity, contentBinding.ivCouponImg, orderItem.getWarePic());

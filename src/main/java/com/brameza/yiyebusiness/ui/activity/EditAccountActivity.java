@@ -1,5 +1,6 @@
 package com.brameza.yiyebusiness.ui.activity;
 
+import com.brameza.yiyebusiness.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -210,12 +211,12 @@ public class EditAccountActivity extends BaseActivity<ActivityEditAccountBinding
         if (sign == 1) {
             contentBinding.imgCard.rlytAdd.setVisibility(View.VISIBLE);
             contentBinding.imgCard.ivDelect.setVisibility(View.GONE);
-            contentBinding.imgCard.ivImg.setImageResource(2131165290);
+            contentBinding.imgCard.ivImg.setImageResource(R.drawable.business_img_add);
             cardFrontUrl = null;
         } else if (sign == 2) {
             contentBinding.imgCardBack.rlytAdd.setVisibility(View.VISIBLE);
             contentBinding.imgCardBack.ivDelect.setVisibility(View.GONE);
-            contentBinding.imgCardBack.ivImg.setImageResource(2131165290);
+            contentBinding.imgCardBack.ivImg.setImageResource(R.drawable.business_img_add);
             cardBackUrl = null;
         }
     }
@@ -237,7 +238,7 @@ public class EditAccountActivity extends BaseActivity<ActivityEditAccountBinding
                 .minimumCompressSize(100)
                 .isEnableCrop(true)
                 .withAspectRatio(16, 10)
-                .setCropDimmedColor(AppUtils.getColor2(2131034468))
+                .setCropDimmedColor(AppUtils.getColor2(R.color.crop_dimmed))
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {

@@ -49,11 +49,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
     private HomeRightPopup morePopup;
 
     //店铺功能图标
-    private int[] menuIconIds = {2131558467, 2131558463, 2131558450, 2131558449, 2131558447, 2131558448, 2131558456, 2131558484};
+    private int[] menuIconIds = {R.mipmap.main_menu_shop, R.mipmap.main_menu_order, R.mipmap.main_menu_data, R.mipmap.main_menu_customer, R.mipmap.main_menu_union, R.mipmap.main_menu_qrcode, R.mipmap.main_menu_finance, R.mipmap.main_menu_more};
     private String[] menuTitles = {"店铺管理", "订单", "数据", "客户", "联盟管理", "二维码", "财务", "更多"};
 
     //拓展功能图标
-    private int[] expandMenuIconIds = {2131558444, 2131558442, 2131558441, 2131558443, 2131558439};
+    private int[] expandMenuIconIds = {R.mipmap.expand_menu_business, R.mipmap.expand_menu_income, R.mipmap.expand_menu_finance, R.mipmap.expand_menu_qrcode, R.mipmap.expand_menu_signup};
     private String[] expandMenuTitles = {"商家", "收入", "财务", "二维码", "活动报名"};
 
     private String[] quotes = {

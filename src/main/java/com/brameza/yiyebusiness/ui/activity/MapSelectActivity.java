@@ -196,7 +196,7 @@ public class MapSelectActivity extends BaseActivity<ActivityMapSelectBinding> im
                 .anchor(0.5f, 0.5f)
                 //设置使用位图显示Marker对应的图标
                 .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),
-                        2131558488))));
+                        R.mipmap.icon_map_marker))));
         marker.setPositionByPixels(screenPosition.x, screenPosition.y);
     }
 

@@ -1,5 +1,6 @@
 package com.brameza.yiyebusiness.ui.activity;
 
+import com.brameza.yiyebusiness.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
@@ -62,7 +63,7 @@ public class ModifyPassActivity extends BaseActivity<ActivityModifyPasswordBindi
 
         contentBinding.ivEyes.setOnClickListener(v -> {
             passwordVisible = !passwordVisible;
-            contentBinding.ivEyes.setImageResource(passwordVisible ? 2131558496 : 2131558428);
+            contentBinding.ivEyes.setImageResource(passwordVisible ? R.mipmap.icon_password_show : R.mipmap.icon_password_hide);
             contentBinding.editPassword.setTransformationMethod(passwordVisible ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
             // Changing the transformation method moves the cursor, so it is put back at the end.
             contentBinding.editPassword.setSelection(contentBinding.editPassword.getText().toString().length());
@@ -78,7 +79,7 @@ public class ModifyPassActivity extends BaseActivity<ActivityModifyPasswordBindi
      * checks the same rules again.
      */
     private void setNextButtonEnabled(boolean enable) {
-        contentBinding.tvNext.setBackgroundResource(enable ? 2131165474 : 2131165483);
+        contentBinding.tvNext.setBackgroundResource(enable ? R.drawable.bg_btn_enabled : R.drawable.bg_btn_disabled);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.brameza.yiyebusiness.ui.activity;
 
+import com.brameza.yiyebusiness.R;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -98,7 +99,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
                                                                 }
                                                                 // The button background follows amount > 0, the same
                                                                 // test the confirm click uses.
-                                                                contentBinding.tvNext.setBackgroundResource(amount > 0 ? 2131165474 : 2131165483);
+                                                                contentBinding.tvNext.setBackgroundResource(amount > 0 ? R.drawable.bg_btn_enabled : R.drawable.bg_btn_disabled);
                                                             }
                                                         }
         );
@@ -129,7 +130,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
     public <T> void onSuccess(int requestCode, T t) {
         if (requestCode == 56) {
             bankCard = (BankCard) t;
-            ImageLoader.loadWithPlaceholder(activity, contentBinding.ivLogo, bankCard.getBankPic(), 2131558404);
+            ImageLoader.loadWithPlaceholder(activity, contentBinding.ivLogo, bankCard.getBankPic(), R.mipmap.icon_bank_default);
             contentBinding.tvName.setText(bankCard.getBankName());
             // Shows the last four characters, so the card number must have at least four. For
             // example, "12345678" shows as "尾号5678".
