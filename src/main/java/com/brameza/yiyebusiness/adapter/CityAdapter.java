@@ -54,20 +54,20 @@ public class CityAdapter extends BindingAdapter<ItemCityLayoutBinding, CityItem>
         binding.line2.setVisibility(View.GONE);
 
         // Colours are set on every bind so a reused row does not keep the 定位 or 热门 highlight.
-        binding.llytLetter.setBackgroundColor(AppUtils.getColor2(R.color.c_F6F6F6));
-        binding.tvLetter.setTextColor(AppUtils.getColor2(R.color.c_7E8590));
+        binding.llytLetter.setBackgroundColor(AppUtils.getColor(R.color.c_F6F6F6));
+        binding.tvLetter.setTextColor(AppUtils.getColor(R.color.c_7E8590));
 
         if (!TextUtils.isEmpty(item.sortLetters)) {
             if (item.sortLetters.equals("定位")) {
                 binding.tvLetter.setText("定位/最近访问");
-                binding.llytLetter.setBackgroundColor(AppUtils.getColor2(R.color.c_F9EEDF));
-                binding.tvLetter.setTextColor(AppUtils.getColor2(R.color.c_F6A31A));
+                binding.llytLetter.setBackgroundColor(AppUtils.getColor(R.color.c_F9EEDF));
+                binding.tvLetter.setTextColor(AppUtils.getColor(R.color.c_F6A31A));
             }
 
             if (item.sortLetters.equals("热门")) {
                 binding.tvLetter.setText("热门城市");
-                binding.llytLetter.setBackgroundColor(AppUtils.getColor2(R.color.c_F9EEDF));
-                binding.tvLetter.setTextColor(AppUtils.getColor2(R.color.c_F6A31A));
+                binding.llytLetter.setBackgroundColor(AppUtils.getColor(R.color.c_F9EEDF));
+                binding.tvLetter.setTextColor(AppUtils.getColor(R.color.c_F6A31A));
                 binding.line2.setVisibility(View.VISIBLE);
             }
 

@@ -13,7 +13,7 @@ public class ConsumptionAdapter extends BindingAdapter<ItemConsumptionBinding, C
     @Override
     protected void bindItem(ItemConsumptionBinding binding, int i, ConsumptionBean bean) {
         // Rows 0 and 1 get their own background. Every row from index 2 on shares the third.
-        binding.llytBg.setBackgroundColor(AppUtils.getColor2(i == 0 ? R.color.consumption_bg_first : i == 1 ? R.color.consumption_bg_second : R.color.consumption_bg_third));
+        binding.llytBg.setBackgroundColor(AppUtils.getColor(i == 0 ? R.color.consumption_bg_first : i == 1 ? R.color.consumption_bg_second : R.color.consumption_bg_third));
         ImageLoader.load(context, binding.ivImg, bean.getImage());
         binding.tvTitle.setText(bean.getCardName());
         // Horizontal inner list with a fresh child adapter per bind. Nested scrolling is off so it

@@ -72,7 +72,7 @@ public class OrderAdapter extends BindingAdapter<ItemOrderBinding, Order> {
         binding.tvGive.setText(String.format("送消费金:¥%s", String.format("%.2f", bean.getO_pro_xfj())));
         // Reset on every bind. Only statuses 1, 6 and 10 change the color, and only 10 shows the
         // after-sale line.
-        binding.tvState.setTextColor(AppUtils.getColor2(R.color.text_main));
+        binding.tvState.setTextColor(AppUtils.getColor(R.color.text_main));
         binding.lineAfter.setVisibility(View.GONE);
         binding.tvAfter.setVisibility(View.GONE);
         binding.tvState.setText("");
@@ -80,7 +80,7 @@ public class OrderAdapter extends BindingAdapter<ItemOrderBinding, Order> {
         switch (bean.getO_status()) {
             case 1: //待支付
                 binding.tvState.setText("待支付");
-                binding.tvState.setTextColor(AppUtils.getColor2(R.color.order_state_highlight));
+                binding.tvState.setTextColor(AppUtils.getColor(R.color.order_state_highlight));
                 break;
             case 2: //待审核
                 binding.tvState.setText("待审核");
@@ -93,7 +93,7 @@ public class OrderAdapter extends BindingAdapter<ItemOrderBinding, Order> {
                 break;
             case 6: //待发货
                 binding.tvState.setText("待发货");
-                binding.tvState.setTextColor(AppUtils.getColor2(R.color.order_state_highlight));
+                binding.tvState.setTextColor(AppUtils.getColor(R.color.order_state_highlight));
                 break;
             case 7: //已发货
                 binding.tvState.setText("已发货");
@@ -110,7 +110,7 @@ public class OrderAdapter extends BindingAdapter<ItemOrderBinding, Order> {
                 binding.tvAfter.setVisibility(View.VISIBLE);
                 // Update time is shown as the time the refund was requested.
                 binding.tvAfter.setText(bean.getC_update_time() + "申请退款");
-                binding.tvState.setTextColor(AppUtils.getColor2(R.color.order_state_refund));
+                binding.tvState.setTextColor(AppUtils.getColor(R.color.order_state_refund));
                 break;
             case 11: //已取消
                 binding.tvState.setText("已取消");

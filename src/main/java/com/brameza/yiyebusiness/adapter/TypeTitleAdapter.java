@@ -10,7 +10,7 @@ public class TypeTitleAdapter extends BindingAdapter<ItemTypeTitleBinding, Selec
     @Override
     protected void bindItem(ItemTypeTitleBinding binding, int position, SelectableClassificationList.SelectableClassificationItem item) {
         binding.tvTitle.setText(item.getClf_name());
-        binding.tvTitle.setBackgroundColor(AppUtils.getColor2(item.isSelect() ? R.color.white : R.color.type_title_unselected));
+        binding.tvTitle.setBackgroundColor(AppUtils.getColor(item.isSelect() ? R.color.white : R.color.type_title_unselected));
     }
 
     /**

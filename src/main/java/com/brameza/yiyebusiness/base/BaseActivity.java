@@ -459,10 +459,10 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
 
     public void applyTopBarStyle() {
         binding.topBar.setVisibility(View.VISIBLE);
-        binding.topBar.setBackgroundColor(AppUtils.getColor2(R.color.colorPrimary));
-        binding.tvTitle.setTextColor(AppUtils.getColor2(R.color.white));
+        binding.topBar.setBackgroundColor(AppUtils.getColor(R.color.colorPrimary));
+        binding.tvTitle.setTextColor(AppUtils.getColor(R.color.white));
         binding.ivBack.setImageResource(R.drawable.arrow_white);
-        binding.tvRight.setTextColor(AppUtils.getColor2(R.color.white));
+        binding.tvRight.setTextColor(AppUtils.getColor(R.color.white));
         LoadingUtil.setEnabled(activity, true);
     }
 

@@ -44,7 +44,7 @@ public class ApplyResidenceDialog extends BaseDialog<DialogApplyResidenceBinding
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(AppUtils.getColor2(R.color.key_color));
+                ds.setColor(AppUtils.getColor(R.color.key_color));
             }
         }, 33, 39, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
@@ -55,7 +55,7 @@ public class ApplyResidenceDialog extends BaseDialog<DialogApplyResidenceBinding
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(AppUtils.getColor2(R.color.key_color));
+                ds.setColor(AppUtils.getColor(R.color.key_color));
             }
         }, 40, 48, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
@@ -66,7 +66,7 @@ public class ApplyResidenceDialog extends BaseDialog<DialogApplyResidenceBinding
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(AppUtils.getColor2(R.color.key_color));
+                ds.setColor(AppUtils.getColor(R.color.key_color));
             }
         }, 73, 79, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
@@ -77,14 +77,14 @@ public class ApplyResidenceDialog extends BaseDialog<DialogApplyResidenceBinding
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(AppUtils.getColor2(R.color.key_color));
+                ds.setColor(AppUtils.getColor(R.color.key_color));
             }
         }, 80, 88, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // Without LinkMovementMethod the TextView never delivers touches to the ClickableSpans.
         binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
 
         // A transparent highlight hides the background flash when a link is pressed.
-        binding.tvAgreement.setHighlightColor(AppUtils.getColor2(R.color.transparent));
+        binding.tvAgreement.setHighlightColor(AppUtils.getColor(R.color.transparent));
         binding.tvAgreement.setText(spannableString);
     }
 

@@ -46,8 +46,8 @@ public class OptionPickerDialog extends BaseDialog<DialogSpaceBinding> {
         selectedItem = options.get(0);
         binding.wheel.setCyclic(false);
         binding.wheel.setTextSize(16);
-        binding.wheel.setTextColorCenter(AppUtils.getColor2(R.color.colorPrimary));
-        binding.wheel.setTextColorOut(AppUtils.getColor2(R.color.dark_gray));
+        binding.wheel.setTextColorCenter(AppUtils.getColor(R.color.colorPrimary));
+        binding.wheel.setTextColorOut(AppUtils.getColor(R.color.dark_gray));
         binding.wheel.setLineSpacingMultiplier(2);
         binding.wheel.setAdapter(new ArrayWheelAdapter<>(options));//设置数据
         binding.wheel.setOnItemSelectedListener(index -> {

@@ -32,7 +32,7 @@ public class PublicDialog extends BaseDialog<DialogPublicBinding> {
         binding.tvSure.setText(sureText);
         // The red colour is read only in initViews, so setRedSureButton must come before show.
         if (sureRed) {
-            binding.tvSure.setTextColor(AppUtils.getColor2(R.color.red));
+            binding.tvSure.setTextColor(AppUtils.getColor(R.color.red));
         }
         // sureListener is called without a null check, so setSureButton or setRedSureButton must
         // be called before show.

@@ -62,8 +62,8 @@ public class TimePickerDialog extends BaseDialog<DialogTimeBinding> {
         selectedHour = hours.get(hourIndex);
         selectedMinute = minutes.get(minuteIndex);
         binding.wheelOne.setTextSize(18);
-        binding.wheelOne.setTextColorCenter(AppUtils.getColor2(R.color.colorPrimary));
-        binding.wheelOne.setTextColorOut(AppUtils.getColor2(R.color.dark_gray));
+        binding.wheelOne.setTextColorCenter(AppUtils.getColor(R.color.colorPrimary));
+        binding.wheelOne.setTextColorOut(AppUtils.getColor(R.color.dark_gray));
         binding.wheelOne.setLineSpacingMultiplier(2);
         binding.wheelOne.setAdapter(new ArrayWheelAdapter<>(hours));
         binding.wheelOne.setCurrentItem(hourIndex);
@@ -71,8 +71,8 @@ public class TimePickerDialog extends BaseDialog<DialogTimeBinding> {
             selectedHour = hours.get(index);
         });
         binding.wheelTwo.setTextSize(18);
-        binding.wheelTwo.setTextColorCenter(AppUtils.getColor2(R.color.colorPrimary));
-        binding.wheelTwo.setTextColorOut(AppUtils.getColor2(R.color.dark_gray));
+        binding.wheelTwo.setTextColorCenter(AppUtils.getColor(R.color.colorPrimary));
+        binding.wheelTwo.setTextColorOut(AppUtils.getColor(R.color.dark_gray));
         binding.wheelTwo.setLineSpacingMultiplier(2);
         binding.wheelTwo.setCurrentItem(minuteIndex);
         binding.wheelTwo.setAdapter(new ArrayWheelAdapter<>(minutes));

@@ -52,8 +52,8 @@ public class ExpandDataFragment extends BaseFragment<FragmentExpandDataBinding> 
      */
     private void switchTab(int type) {
         if (null == summary) return;
-        binding.tvShopClick.setTextColor(AppUtils.getColor2(type == 1 ? R.color.blue1 : R.color.black1));
-        binding.tvUserClick.setTextColor(AppUtils.getColor2(type == 2 ? R.color.blue1 : R.color.black1));
+        binding.tvShopClick.setTextColor(AppUtils.getColor(type == 1 ? R.color.blue1 : R.color.black1));
+        binding.tvUserClick.setTextColor(AppUtils.getColor(type == 2 ? R.color.blue1 : R.color.black1));
         binding.tvName.setText(type == 1 ? "总商家" : "总客户");
         binding.tvAllNum.setText(String.valueOf(type == 1 ? summary.getTotalSubjectCount() : summary.getDownUserCount()));
         // Two decimals, formatted with the device's default locale.

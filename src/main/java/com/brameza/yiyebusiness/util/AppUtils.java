@@ -217,7 +217,7 @@ public class AppUtils {
         CompositeDisposable disposable = new CompositeDisposable();
         // Text is gray_666 while counting. color is a color resource id, applied only when the
         // countdown ends.
-        tv_send_verifycode.setTextColor(AppUtils.getColor2(R.color.gray_666));
+        tv_send_verifycode.setTextColor(AppUtils.getColor(R.color.gray_666));
         tv_send_verifycode.setEnabled(false);
         disposable.add(Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -225,7 +225,7 @@ public class AppUtils {
                 .doOnComplete(() -> {
                     tv_send_verifycode.setEnabled(true);
                     tv_send_verifycode.setText("重获验证码");
-                    tv_send_verifycode.setTextColor(AppUtils.getColor2(color));
+                    tv_send_verifycode.setTextColor(AppUtils.getColor(color));
                 }).subscribe());
     }
 
@@ -313,7 +313,7 @@ public class AppUtils {
      * 获取颜色值
      * @return 颜色值
      */
-    public static int getColor2(@ColorRes int colorRes){
+    public static int getColor(@ColorRes int colorRes){
         return getAppResources().getColor(colorRes);
     }
 

@@ -41,7 +41,7 @@ public class BannerIndicator extends BaseIndicator {
             canvas.drawCircle(center + (config.getNormalWidth() + config.getIndicatorSpace()) * i, center, normalRadius, mPaint);
         }
         // draw selected
-        mPaint.setColor(AppUtils.getColor2(R.color.main_color));
+        mPaint.setColor(AppUtils.getColor(R.color.main_color));
         canvas.drawCircle(center + (config.getNormalWidth() + config.getIndicatorSpace()) * config.getCurrentPosition(), center, selectedRadius, mPaint);
     }
 

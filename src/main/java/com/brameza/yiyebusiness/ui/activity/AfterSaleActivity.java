@@ -252,47 +252,47 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
         switch (orderBean.getAs_rate()){
             case 0:
                 state = "申请中";
-                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(R.color.status_processing));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor(R.color.status_processing));
                 break;
             case 1:
                 state = "待退货";
-                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(R.color.status_rejected));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor(R.color.status_rejected));
                 break;
             case 2:
                 state = "待商家收货";
-                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(R.color.status_processing));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor(R.color.status_processing));
                 break;
             case 3:
                 state = "待退款";
-                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(R.color.status_processing));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor(R.color.status_processing));
                 break;
             case 4:
                 state = "待换货";
-                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(R.color.status_processing));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor(R.color.status_processing));
                 break;
             case 5:
                 state = "待用户收货";
-                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(R.color.status_processing));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor(R.color.status_processing));
                 break;
             case 6:
                 state = "退款中";
-                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(R.color.status_processing));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor(R.color.status_processing));
                 break;
             case 7:
                 state = "商家驳回";
-                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(R.color.status_rejected));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor(R.color.status_rejected));
                 break;
             case 8:
                 state = "已撤销";
-                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(R.color.status_closed));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor(R.color.status_closed));
                 break;
             case 9:
                 state = "已完成";
-                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(R.color.status_finished));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor(R.color.status_finished));
                 break;
             case 10:
                 state = "退款失败";
-                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(R.color.status_rejected));
+                contentBinding.tvOnLineState.setTextColor(AppUtils.getColor(R.color.status_rejected));
                 break;
         }
         contentBinding.tvOnLineState.setText(state);

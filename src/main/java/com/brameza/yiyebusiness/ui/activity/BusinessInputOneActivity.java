@@ -327,7 +327,7 @@ public class BusinessInputOneActivity extends BaseActivity<ActivityBusinessInput
                 .imageEngine(ImageEngineFactory.create())
                 .isMaxSelectEnabledMask(true)
                 .selectionMode(PictureConfig.SINGLE)
-                .setCropDimmedColor(AppUtils.getColor2(R.color.crop_dimmed))
+                .setCropDimmedColor(AppUtils.getColor(R.color.crop_dimmed))
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> list) {

@@ -534,7 +534,7 @@ public class BusinessInputThreeActivity extends BaseActivity<ActivityBusinessInp
                 .imageEngine(ImageEngineFactory.create())// 外部传入图片加载引擎，必传项
                 .isMaxSelectEnabledMask(true)// 选择数到了最大阀值列表是否启用蒙层效果
                 .selectionMode(1)// 单选
-                .setCropDimmedColor(AppUtils.getColor2(R.color.colorTextMain))
+                .setCropDimmedColor(AppUtils.getColor(R.color.colorTextMain))
                 .isCompress(true)// 是否压缩 true or false
                 .minimumCompressSize(100);// 小于100kb的图片不压缩
         // 身份证正反面照片使用16:10的裁剪比例

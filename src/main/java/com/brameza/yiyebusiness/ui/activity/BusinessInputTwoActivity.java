@@ -156,10 +156,10 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
 
         // Both labels and underlines swap between the same two colour pairs, so the active tab is
         // always the one matching state.
-        contentBinding.tvYes.setTextColor(AppUtils.getColor2(state == 1 ? R.color.text_main : R.color.text_unselected));
-        contentBinding.lineYes.setBackgroundColor(AppUtils.getColor2(state == 1 ? R.color.theme_blue : R.color.tab_line_unselected));
-        contentBinding.tvNothing.setTextColor(AppUtils.getColor2(state == 1 ? R.color.text_unselected : R.color.text_main));
-        contentBinding.lineNothing.setBackgroundColor(AppUtils.getColor2(state == 1 ? R.color.tab_line_unselected : R.color.theme_blue));
+        contentBinding.tvYes.setTextColor(AppUtils.getColor(state == 1 ? R.color.text_main : R.color.text_unselected));
+        contentBinding.lineYes.setBackgroundColor(AppUtils.getColor(state == 1 ? R.color.theme_blue : R.color.tab_line_unselected));
+        contentBinding.tvNothing.setTextColor(AppUtils.getColor(state == 1 ? R.color.text_unselected : R.color.text_main));
+        contentBinding.lineNothing.setBackgroundColor(AppUtils.getColor(state == 1 ? R.color.tab_line_unselected : R.color.theme_blue));
     }
 
     @Override
@@ -201,7 +201,7 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
                 .imageEngine(ImageEngineFactory.getEngine())
                 .isMaxSelectEnabledMask(true)
                 .selectionMode(1)
-                .setCropDimmedColor(AppUtils.getColor2(R.color.crop_dimmed))
+                .setCropDimmedColor(AppUtils.getColor(R.color.crop_dimmed))
                 .isCompress(true)
                 .minimumCompressSize(100);
         // ID card photos are cropped to a fixed aspect ratio
@@ -506,9 +506,9 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
                 contentBinding.scrollView.setVisibility(businessInfo.getPapers_business_switch() == 1 ? View.VISIBLE : View.GONE);
 
                 contentBinding.tvYes.setSelected(businessInfo.getPapers_business_switch() == 1);
-                contentBinding.tvYes.setTextColor(AppUtils.getColor2(businessInfo.getPapers_business_switch() == 1 ? R.color.white : R.color.text_main));
+                contentBinding.tvYes.setTextColor(AppUtils.getColor(businessInfo.getPapers_business_switch() == 1 ? R.color.white : R.color.text_main));
                 contentBinding.tvNothing.setSelected(businessInfo.getPapers_business_switch() == 0);
-                contentBinding.tvNothing.setTextColor(AppUtils.getColor2(businessInfo.getPapers_business_switch() == 0 ? R.color.white : R.color.text_main));
+                contentBinding.tvNothing.setTextColor(AppUtils.getColor(businessInfo.getPapers_business_switch() == 0 ? R.color.white : R.color.text_main));
                 contentBinding.tvEffective.setSelected(businessInfo.getPapers_business_time_status() == 1);
                 contentBinding.tvLongTerm.setSelected(businessInfo.getPapers_business_time_status() == 0);
                 contentBinding.llytTime.setVisibility(businessInfo.getPapers_business_time_status() == 1 ? View.VISIBLE : View.GONE);

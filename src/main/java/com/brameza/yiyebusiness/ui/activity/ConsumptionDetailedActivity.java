@@ -159,11 +159,11 @@ public class ConsumptionDetailedActivity extends BaseActivity<ActivityConsumptio
     private void switchTab(int index) {
         this.consumptionType = index;
 
-        contentBinding.tvIn.setTextColor(AppUtils.getColor2(index ==1?R.color.text_main:R.color.text_unselected));
-        contentBinding.tvOut.setTextColor(AppUtils.getColor2(index ==2?R.color.text_main:R.color.text_unselected));
+        contentBinding.tvIn.setTextColor(AppUtils.getColor(index ==1?R.color.text_main:R.color.text_unselected));
+        contentBinding.tvOut.setTextColor(AppUtils.getColor(index ==2?R.color.text_main:R.color.text_unselected));
 
-        contentBinding.lineIn.setBackgroundColor(AppUtils.getColor2(index ==1?R.color.theme_blue:R.color.white));
-        contentBinding.lineOut.setBackgroundColor(AppUtils.getColor2(index ==2?R.color.theme_blue:R.color.white));
+        contentBinding.lineIn.setBackgroundColor(AppUtils.getColor(index ==1?R.color.theme_blue:R.color.white));
+        contentBinding.lineOut.setBackgroundColor(AppUtils.getColor(index ==2?R.color.theme_blue:R.color.white));
 
         contentBinding.smartLayout.autoRefresh();
     }

@@ -46,19 +46,19 @@ public class CouponOrderDetailActivity extends BaseActivity<ActivityCouponOrderD
             // laid out.
             case 0:
                 contentBinding.tvStatus.setText("待使用");
-                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(R.color.status_unused));
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor(R.color.status_unused));
                 break;
             case 1:
                 contentBinding.tvStatus.setText("已核销");
-                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(R.color.status_finished));
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor(R.color.status_finished));
                 break;
             case 2:
                 contentBinding.tvStatus.setText("退款中");
-                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(R.color.status_processing));
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor(R.color.status_processing));
                 break;
             case 3:
                 contentBinding.tvStatus.setText("已退款");
-                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(R.color.status_closed));
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor(R.color.status_closed));
                 break;
         }
         ImageLoader.load(activity, contentBinding.ivCouponImg, orderItem.getWarePic());

@@ -238,7 +238,7 @@ public class EditAccountActivity extends BaseActivity<ActivityEditAccountBinding
                 .minimumCompressSize(100)
                 .isEnableCrop(true)
                 .withAspectRatio(16, 10)
-                .setCropDimmedColor(AppUtils.getColor2(R.color.crop_dimmed))
+                .setCropDimmedColor(AppUtils.getColor(R.color.crop_dimmed))
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {

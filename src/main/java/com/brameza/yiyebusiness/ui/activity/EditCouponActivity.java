@@ -410,7 +410,7 @@ public class EditCouponActivity extends BaseActivity<ActivityEditCouponBinding> 
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(ImageEngineFactory.create())
                 .isMaxSelectEnabledMask(true)
-                .setCropDimmedColor(AppUtils.getColor2(R.color.color_007AFF_50))
+                .setCropDimmedColor(AppUtils.getColor(R.color.color_007AFF_50))
                 .maxSelectNum(6 - pictures.size())
                 .isCompress(true)
                 .minimumCompressSize(100)

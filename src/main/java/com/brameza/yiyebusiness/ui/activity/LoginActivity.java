@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         // needs the offsets recomputed.
         spannableString.setSpan(new ClickableSpan() {
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(AppUtils.getColor2(R.color.yellow_color));
+                ds.setColor(AppUtils.getColor(R.color.yellow_color));
             }
 
             @Override
@@ -200,7 +200,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
         spannableString.setSpan(new ClickableSpan() {
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(AppUtils.getColor2(R.color.yellow_color));
+                ds.setColor(AppUtils.getColor(R.color.yellow_color));
             }
 
             @Override
@@ -212,7 +212,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         // ClickableSpan only gets taps with LinkMovementMethod. The transparent highlight hides
         // the tap flash.
         contentBinding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        contentBinding.tvAgreement.setHighlightColor(AppUtils.getColor2(R.color.transparent));
+        contentBinding.tvAgreement.setHighlightColor(AppUtils.getColor(R.color.transparent));
         contentBinding.tvAgreement.setText(spannableString);
     }
 

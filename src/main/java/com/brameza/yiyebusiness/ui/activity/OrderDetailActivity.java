@@ -186,7 +186,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
             switch (order.getO_status()) {
                 case 1:
                     contentBinding.tvOnLineState.setText("\u5f85\u652f\u4ed8");
-                    contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(R.color.order_state_highlight));
+                    contentBinding.tvOnLineState.setTextColor(AppUtils.getColor(R.color.order_state_highlight));
                     break;
                 case 2:
                     contentBinding.tvOnLineState.setText("\u5f85\u5ba1\u6838");
@@ -210,14 +210,14 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                     break;
                 case 10:
                     contentBinding.tvOnLineState.setText("\u9000\u6b3e\u4e2d");
-                    contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(R.color.order_state_refund));
+                    contentBinding.tvOnLineState.setTextColor(AppUtils.getColor(R.color.order_state_refund));
                     contentBinding.llytReturn.setVisibility(View.VISIBLE);
                     contentBinding.tvReturnTime.setText(order.getC_update_time());
                     contentBinding.tvReturnPrice.setText("\u00a5" + String.format("%.2f", order.getO_price()));
                     break;
                 case 11:
                     contentBinding.tvOnLineState.setText("\u5df2\u53d6\u6d88");
-                    contentBinding.tvOnLineState.setTextColor(AppUtils.getColor2(R.color.order_state_highlight));
+                    contentBinding.tvOnLineState.setTextColor(AppUtils.getColor(R.color.order_state_highlight));
                     break;
             }
         }

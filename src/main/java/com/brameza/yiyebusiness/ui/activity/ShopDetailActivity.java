@@ -86,7 +86,7 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> 
                 .isMaxSelectEnabledMask(true)
                 .maxSelectNum(6-mediaList.size())// 最大图片选择数量
                 .minSelectNum(0)// 最小选择数量
-                .setCropDimmedColor(AppUtils.getColor2(R.color.colorTabSelected))
+                .setCropDimmedColor(AppUtils.getColor(R.color.colorTabSelected))
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
