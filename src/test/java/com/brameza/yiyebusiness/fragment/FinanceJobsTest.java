@@ -75,7 +75,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 12: the partner's finance tab and its detail screens, the expander's account tab and
+ * The partner's finance tab and its detail screens, the expander's account tab and
  * EditAccountActivity, withdrawal from Me, and the expander's alliance income, through the app's
  * own screens after a real login, against the stand-in server.
  */
@@ -147,7 +147,7 @@ public class FinanceJobsTest {
         return media;
     }
 
-    // ---- job 1: the partner's finance tab -------------------------------------------------------
+    // ---- the partner's finance tab -------------------------------------------------------
 
     @Test
     public void financeTabSumsTheRangeAndItsEntriesOpenTheDetailsForIt() {
@@ -195,7 +195,7 @@ public class FinanceJobsTest {
         assertEquals(View.GONE, account.tvAccountHint.getVisibility());
     }
 
-    // ---- job 2: the expander's account tab and EditAccountActivity -------------------------------
+    // ---- the expander's account tab and EditAccountActivity -------------------------------
 
     @Test
     public void accountTabShowsTheNewAccountSavedWithBothIdCardPictures() throws Exception {
@@ -322,7 +322,7 @@ public class FinanceJobsTest {
         await("the tab showing the new phone", () -> "13800000002".equals(text(account.tvTel)));
     }
 
-    // ---- job 3: withdrawal from Me -------------------------------------------------------------
+    // ---- withdrawal from Me -------------------------------------------------------------
 
     @Test
     public void withdrawingAllEmptiesTheBalanceAndListsTheWithdrawal() {
@@ -370,7 +370,7 @@ public class FinanceJobsTest {
         assertTrue(row(list.recyList, 11).contains("2024-03-04 10:00:00"));
     }
 
-    // ---- job 4: the expander's alliance income ---------------------------------------------------
+    // ---- the expander's alliance income ---------------------------------------------------
 
     @Test
     public void allianceIncomeSumsTheRangeAndPagesItsRecords() {

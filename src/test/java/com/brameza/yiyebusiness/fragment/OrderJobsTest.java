@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * The partner's Orders tab (issue 7): status tabs, the screen dialog, the order detail and
+ * The partner's Orders tab: status tabs, the screen dialog, the order detail and
  * shipping, through IndexActivity after a real login, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Issue 13's push job: App registers on the push stand-in, and the push actions reach
+ * The push job: App registers on the push stand-in, and the push actions reach
  * AliPushReceiver and AliPushService through their manifest declarations.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * The endpoints of the merchant application (issue 9): shop categories (41, 42), the three saves
+ * The endpoints of the merchant application: shop categories (41, 42), the three saves
  * of the four-step form (43 to 45), the cooperation schemes and their submission (47, 46), a page
  * of a saved application (48), the region codes (67) and the ID data of step two (69).
  * <p>

@@ -79,7 +79,7 @@ import java.util.Locale;
 import javax.imageio.ImageIO;
 
 /**
- * Issue 9's merchant application jobs: the applications list and its agreement dialog, the four
+ * The merchant application jobs: the applications list and its agreement dialog, the four
  * steps with their pickers (shop type, scan, map, city, bank), reopening an application and its
  * details, driven through the screens after an SMS login of the applicant (13800000004) against
  * the stand-in server.
@@ -196,8 +196,6 @@ public class ApplyJobsTest {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 
-    // ---- job 1 -------------------------------------------------------------------------------
-
     @Test
     public void applicationsAreListedAndNextLeadsThroughTheAgreementToStepOne() {
         ApplyResidenceActivity list = applicant();
@@ -233,8 +231,6 @@ public class ApplyJobsTest {
         assertFalse(one.getBooleanExtra("business_edit", false));
         assertFalse(dialog.isShowing());
     }
-
-    // ---- job 2 -------------------------------------------------------------------------------
 
     @Test
     public void stepOneTakesTypeReferrerAddressAndPhotosThenSavesAndOpensStepTwo() throws Exception {
@@ -326,8 +322,6 @@ public class ApplyJobsTest {
         assertEquals(PHONE, draft.editTel.getText().toString());
     }
 
-    // ---- job 3 -------------------------------------------------------------------------------
-
     @Test
     public void stepTwoUploadsLicenceAndIdTakesDatesThenSavesAndOpensStepThree() throws Exception {
         BusinessInputTwoActivity two = openRow(applicant(), 4, BusinessInputTwoActivity.class);
@@ -377,8 +371,6 @@ public class ApplyJobsTest {
         assertEquals("深圳市宝安区赵家早餐店", saved.get("s_fullname").getAsString());
     }
 
-    // ---- job 4 -------------------------------------------------------------------------------
-
     @Test
     public void stepThreeIsPrefilledFromStepTwoTakesBankAndCityThenSavesAndOpensStepFour() throws Exception {
         BusinessInputThreeActivity three = openRow(applicant(), 3, BusinessInputThreeActivity.class);
@@ -416,8 +408,6 @@ public class ApplyJobsTest {
         assertEquals("6216600000000008", saved.getAsJsonObject("settlement").get("signatory_bank_numbers").getAsString());
     }
 
-    // ---- job 5 -------------------------------------------------------------------------------
-
     @Test
     public void stepFourSubmitsTheChosenLevelAndTheApplicationWaitsForReview() {
         ActivityController<ApplyResidenceActivity> list = applicantList();
@@ -447,8 +437,6 @@ public class ApplyJobsTest {
         RecyclerView rows = this.<ActivityApplyResidenceBinding>screen(list.get()).recyList;
         await("the list shows it waiting", () -> "待审核".equals(text(ItemApplyResidenceBinding.bind(row(rows, 5)).tvText)));
     }
-
-    // ---- job 6 -------------------------------------------------------------------------------
 
     @Test
     public void aRejectedApplicationReopensAtStepOneFilledFromTheServerAndIsEditedThrough() {
@@ -492,8 +480,6 @@ public class ApplyJobsTest {
         assertEquals("赵家小吃(学府店)", saved.get("s_name").getAsString());
         assertEquals(3, saved.get("s_rate_of_progress_page").getAsInt());
     }
-
-    // ---- job 7 -------------------------------------------------------------------------------
 
     @Test
     public void cityListLocatesSearchesIndexesAndRecentresTheMap() throws Exception {
@@ -566,8 +552,6 @@ public class ApplyJobsTest {
         return text(ItemCityLayoutBinding.bind(row(list, 0)).flytTag.getChildAt(0).findViewById(R.id.tv_tag));
     }
 
-    // ---- job 8 -------------------------------------------------------------------------------
-
     @Test
     public void scanningACodeWithoutAnAcceptedPrefixIsRefused() throws Exception {
         BusinessInputOneActivity one = stepOne(applicant());
@@ -579,8 +563,6 @@ public class ApplyJobsTest {
         assertEquals("扫码错误，请扫描正确的拓展码或推广码。", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
     }
-
-    // ---- job 9 -------------------------------------------------------------------------------
 
     @Test
     public void anApplicationUnderReviewShowsItsDetailsAndAccountWithoutReviewButtons() {

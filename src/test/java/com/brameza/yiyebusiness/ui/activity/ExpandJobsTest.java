@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 10: the expander's merchant lists (codes 30 and 31), the approved list (31 with status 2)
+ * The expander's merchant lists (codes 30 and 31), the approved list (31 with status 2)
  * and the review of an application (66, 49), against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -64,7 +64,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * The home (issue 6): IndexActivity's tabs, drawer and account prompt, HomeFragment's figures,
+ * The home: IndexActivity's tabs, drawer and account prompt, HomeFragment's figures,
  * notices, banner and menu, the message centre and the upgrade check, each after a real login
  * against the stand-in server.
  */

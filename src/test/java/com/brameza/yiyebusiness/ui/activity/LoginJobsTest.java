@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * Issue 5's login jobs, from the launcher and the login screen against the stand-in server.
+ * The login jobs, from the launcher and the login screen against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {

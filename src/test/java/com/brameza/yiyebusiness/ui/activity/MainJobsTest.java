@@ -70,7 +70,7 @@ import java.util.Locale;
 import java.util.function.Predicate;
 
 /**
- * Issue 14: the older home MainActivity and the screens only it opens, started directly with the
+ * The older home MainActivity and the screens only it opens, started directly with the
  * extras their code reads, against the stand-in server (codes 7/35, 8, 19, 20, 22 to 26, 32 to 34
  * and 36).
  */

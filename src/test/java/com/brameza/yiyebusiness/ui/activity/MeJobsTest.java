@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The Me tab (issue 6): name and masked phone, and each entry opening what it names.
+ * The Me tab: name and masked phone, and each entry opening what it names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {

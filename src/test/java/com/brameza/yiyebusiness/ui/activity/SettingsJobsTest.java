@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Issue 13's settings jobs, from the screens the Me tab opens (with no extras, as it opens them)
+ * The settings jobs, from the screens the Me tab opens (with no extras, as it opens them)
  * after a real login against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -84,7 +84,7 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 
 /**
- * Shop management (issue 8): the shop list from Home, the shop detail with its pictures and
+ * Shop management: the shop list from Home, the shop detail with its pictures and
  * licence visibility, the edit screens that hand the changed shop back, the QR codes with saving
  * and sharing, and the signing QR code, each after a real login against the stand-in server.
  */
@@ -178,7 +178,7 @@ public class ShopJobsTest {
         return stub.record("shops", "_id", id);
     }
 
-    // ---- job 1: the shop list ----------------------------------------------------------------
+    // ---- the shop list ----------------------------------------------------------------
 
     @Test
     public void shopListShowsEachStatusAndARowOpensTheScreenItsStatusSays() {
@@ -232,7 +232,7 @@ public class ShopJobsTest {
         assertEquals(View.GONE, binding.llytClick.getVisibility());
     }
 
-    // ---- job 2: shop detail, pictures, licence -----------------------------------------------
+    // ---- shop detail, pictures, licence -----------------------------------------------
 
     @Test
     public void detailShowsTheShopAndAPickedPictureIsUploaded() throws IOException {
@@ -285,7 +285,7 @@ public class ShopJobsTest {
         assertEquals(3, shop("s2001").get("version").getAsInt());
     }
 
-    // ---- job 3: the edit screens -------------------------------------------------------------
+    // ---- the edit screens -------------------------------------------------------------
 
     @Test
     public void phoneAndStateAreSavedAndTheDetailShowsThem() {
@@ -416,7 +416,7 @@ public class ShopJobsTest {
         assertEquals("no changed shop goes back", Activity.RESULT_CANCELED, shadowOf(desc).getResultCode());
     }
 
-    // ---- jobs 4 and 5: QR codes --------------------------------------------------------------
+    // ---- QR codes --------------------------------------------------------------
 
     @Test
     public void qrCodesAreListedShownSavedAndSharedWithoutWeChat() {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Locale;
 
 /**
- * Issue 11: data statistics (code 50), customers (27) and consumption gold (51, 52), against the
+ * Data statistics (code 50), customers (27) and consumption gold (51, 52), against the
  * stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
