@@ -11,7 +11,6 @@ import com.brameza.yiyebusiness.util.ImageLoader;
 import com.brameza.yiyebusiness.dialog.ShareDialog;
 
 public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
-    private Bitmap qrBitmap;
     private PageResult2.PageItem qrCode;
 
     @Override
@@ -21,7 +20,7 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
     @Override
     protected void initListeners() {
         setRightText("\u4fdd\u5b58\u5230\u672c\u5730", v -> {
-            qrBitmap = AppUtils.captureView(contentBinding.llytBg);
+            Bitmap qrBitmap = AppUtils.captureView(contentBinding.llytBg);
             AppUtils.saveBitmapToAlbum(activity, qrBitmap);
         });
         contentBinding.tvShare.setOnClickListener(v -> {
@@ -52,6 +51,5 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
                 contentBinding.tvShopNo.setText("\u62d3\u5c55\u7801\uff1a" + qrCode.getQ_content().substring(qrCode.getQ_content().indexOf(":") + 1));
             }
         }
-        qrBitmap = AppUtils.captureView(contentBinding.llytBg);
     }
 }
