@@ -12,12 +12,10 @@ import com.brameza.yiyebusiness.util.ImageLoader;
  */
 public class WechatCodeActivity extends BaseActivity<ActivityWechatCodeBinding> {
     private String signUrl;
-    private Bitmap qrBitmap;
 
     @Override
     protected void initData() {
         ImageLoader.load(activity, contentBinding.ivImg, signUrl);
-        qrBitmap = AppUtils.captureView(contentBinding.getRoot());
     }
 
     @Override
@@ -25,11 +23,8 @@ public class WechatCodeActivity extends BaseActivity<ActivityWechatCodeBinding> 
         // Tapping previews the image from the same URL.
         contentBinding.ivImg.setOnClickListener(v -> AppUtils.previewSingleImage(activity, signUrl));
         setRightText("保存到本地", v -> {
-            // If the earlier capture in initData gave nothing, the view is captured again at save
-            // time.
-            if (qrBitmap == null){
-                qrBitmap = AppUtils.captureView(contentBinding.getRoot());
-            }
+            // The view is captured at save time, once the image has loaded.
+            Bitmap qrBitmap = AppUtils.captureView(contentBinding.getRoot());
             AppUtils.saveBitmapToAlbum(activity, qrBitmap);
         });
     }
