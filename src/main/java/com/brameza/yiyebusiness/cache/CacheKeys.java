@@ -12,7 +12,7 @@ public class CacheKeys {
     /** 用户首页缓存Key */
     public static String userIndexKey() {
         return "user_index_"
-                + String.valueOf(SpUtils.getString("login_phone_yiyebusiness", ""))
+                + SpUtils.getString("login_phone_yiyebusiness", "")
                 + "_yiyebusiness_1.0.3";
     }
 
