@@ -82,9 +82,9 @@ public class ShopStatusAdapter extends BindingAdapter<ItemApplyResidenceBinding,
                 // in this branch, but the reset above keeps the view hidden for other statuses.
                 binding.tvQrcode.setVisibility(TextUtils.isEmpty(item.getSign_url()) ? View.GONE : View.VISIBLE);
                 binding.tvQrcode.setOnClickListener(v -> {
-                    Intent intent1 = new Intent(context, WechatCodeActivity.class);
-                    intent1.putExtra("sign_url", item.getSign_url());
-                    context.startActivity(intent1);
+                    Intent signIntent = new Intent(context, WechatCodeActivity.class);
+                    signIntent.putExtra("sign_url", item.getSign_url());
+                    context.startActivity(signIntent);
                 });
 
                 break;
@@ -118,9 +118,9 @@ public class ShopStatusAdapter extends BindingAdapter<ItemApplyResidenceBinding,
                     context.startActivity(intent);
                     break;
                 case 2: //审核通过
-                    Intent intent1 = new Intent(context, ShopDetailActivity.class);
-                    intent1.putExtra("shop_id", item.getReq_s_id());
-                    context.startActivity(intent1);
+                    Intent detailIntent = new Intent(context, ShopDetailActivity.class);
+                    detailIntent.putExtra("shop_id", item.getReq_s_id());
+                    context.startActivity(detailIntent);
                     break;
                 case 3: //审核驳回
 

@@ -115,15 +115,15 @@ public class DataChildFragment extends BaseFragment<FragmentDataChildBinding> im
     protected void initListeners() {
         //初始化时间
         Calendar endDate = Calendar.getInstance();
-        Calendar startDate2 = Calendar.getInstance();
-        startDate2.set(1999,Calendar.DECEMBER,31);
+        Calendar minDate = Calendar.getInstance();
+        minDate.set(1999,Calendar.DECEMBER,31);
 
-        Calendar startDate3 = Calendar.getInstance();
+        Calendar monthStart = Calendar.getInstance();
         // Moves back by the day of the month minus one, which lands on the first of the current
         // month. On the 15th it subtracts 14 days.
-        startDate3.add(Calendar.DATE,-(endDate.get(Calendar.DATE) - 1));
+        monthStart.add(Calendar.DATE,-(endDate.get(Calendar.DATE) - 1));
 
-        binding.tvStartTime.setText(AppUtils.formatDate(startDate3.getTime()));
+        binding.tvStartTime.setText(AppUtils.formatDate(monthStart.getTime()));
         binding.tvEndTime.setText(AppUtils.formatDate(endDate.getTime()));
 
         // The label is the only place the chosen date is kept. loadData reads the label back, not
@@ -133,8 +133,8 @@ public class DataChildFragment extends BaseFragment<FragmentDataChildBinding> im
             binding.smartLayout.autoRefresh();
         });
         builder.setTitleText("起点时间");
-        builder.setDate(startDate3);
-        builder.setRangDate(startDate2, endDate);
+        builder.setDate(monthStart);
+        builder.setRangDate(minDate, endDate);
         startTimePicker = builder.build();
 
         // Built the same way as the start picker. Only the title, the initial date and the label
@@ -145,7 +145,7 @@ public class DataChildFragment extends BaseFragment<FragmentDataChildBinding> im
         });
         builder.setTitleText("结束时间");
         builder.setDate(endDate);
-        builder.setRangDate(startDate2, endDate);
+        builder.setRangDate(minDate, endDate);
         endTimePicker = builder.build();
 
         binding.tvStartTime.setOnClickListener(v -> startTimePicker.show());

@@ -114,14 +114,14 @@ public class FinanceFragment extends BaseFragment<FragmentFinanceBinding> implem
     protected void initListeners() {
         //初始化时间
         Calendar endDate = Calendar.getInstance();
-        Calendar startDate2 = Calendar.getInstance();
-        startDate2.set(1999,Calendar.DECEMBER,31);
+        Calendar minDate = Calendar.getInstance();
+        minDate.set(1999,Calendar.DECEMBER,31);
 
-        Calendar startDate3 = Calendar.getInstance();
+        Calendar monthStart = Calendar.getInstance();
         // Moves back to the first day of the current month. On the 20th it subtracts 19 days.
-        startDate3.add(Calendar.DATE,-(endDate.get(Calendar.DATE) - 1));
+        monthStart.add(Calendar.DATE,-(endDate.get(Calendar.DATE) - 1));
 
-        binding.tvStartTime.setText(AppUtils.formatDate(startDate3.getTime()));
+        binding.tvStartTime.setText(AppUtils.formatDate(monthStart.getTime()));
         binding.tvEndTime.setText(AppUtils.formatDate(endDate.getTime()));
 
         com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, (date, v) -> {
@@ -129,8 +129,8 @@ public class FinanceFragment extends BaseFragment<FragmentFinanceBinding> implem
             binding.smartLayout.autoRefresh();
         });
         builder.setTitleText("起点时间");
-        builder.setDate(startDate3);
-        builder.setRangDate(startDate2, endDate);
+        builder.setDate(monthStart);
+        builder.setRangDate(minDate, endDate);
         startTimePicker = builder.build();
 
         builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, (date, v) -> {
@@ -139,7 +139,7 @@ public class FinanceFragment extends BaseFragment<FragmentFinanceBinding> implem
         });
         builder.setTitleText("结束时间");
         builder.setDate(endDate);
-        builder.setRangDate(startDate2, endDate);
+        builder.setRangDate(minDate, endDate);
         endTimePicker = builder.build();
 
         binding.tvStartTime.setOnClickListener(v -> startTimePicker.show());

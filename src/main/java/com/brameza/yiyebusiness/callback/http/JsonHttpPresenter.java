@@ -325,18 +325,18 @@ public class JsonHttpPresenter extends BaseHttpPresenter {
                 break;
             case 11:
                 // The image path is the fourth argument, after the three text fields.
-                File imgFiles = new File(fileTypes[3]);
-                RequestBody fileBody0 = RequestBody.create(MediaType.parse("image/*"), imgFiles);//创建RequestBody
-                MultipartBody.Builder photo0 = new MultipartBody.Builder();
-                photo0.setType(MultipartBody.FORM);
+                File imageFile = new File(fileTypes[3]);
+                RequestBody imageBody = RequestBody.create(MediaType.parse("image/*"), imageFile);//创建RequestBody
+                MultipartBody.Builder form = new MultipartBody.Builder();
+                form.setType(MultipartBody.FORM);
                 // The session id is read from UserSession when the request is built, not passed in
                 // by the caller.
-                photo0.addFormDataPart("session_id", UserSession.getSessionId());
-                photo0.addFormDataPart("s_id", fileTypes[0]);
-                photo0.addFormDataPart("version", fileTypes[1]);
-                photo0.addFormDataPart("yylm_api_urlArray", fileTypes[2]);
-                photo0.addFormDataPart("file", imgFiles.getName(), fileBody0);
-                MultipartBody body = photo0.build();
+                form.addFormDataPart("session_id", UserSession.getSessionId());
+                form.addFormDataPart("s_id", fileTypes[0]);
+                form.addFormDataPart("version", fileTypes[1]);
+                form.addFormDataPart("yylm_api_urlArray", fileTypes[2]);
+                form.addFormDataPart("file", imageFile.getName(), imageBody);
+                MultipartBody body = form.build();
                 call = RetrofitClient.createApiService().uploadSubjectImages(body);
                 break;
         }
