@@ -379,23 +379,13 @@ public class AppUtils {
     public static String readAssetFile(Context context, String fileName) {
         StringBuilder sb = new StringBuilder();
         AssetManager assetManager = context.getAssets();
-        BufferedReader reader = null;
-        try {
-            reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName), "utf-8"));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName), "utf-8"))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 sb.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (reader != null) {
-                try {
-                    reader.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return sb.toString();
     }
