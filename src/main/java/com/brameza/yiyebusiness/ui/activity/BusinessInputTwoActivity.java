@@ -499,8 +499,8 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
                 // dataLoaded is still false on the edit path, so the setText calls below do not
                 // write back into businessInfo.
                 businessInfo = (MerchantInfo) data;
-                // setSwitchState also saves businessInfo to the draft key, before the draft lookup
-                // below.
+                // The draft is read first: setSwitchState saves businessInfo to the draft key.
+                String data1 = (String) SpUtils.get(CacheKeys.buildBusinessTwoKey(businessInputId), "");
                 setSwitchState(businessInfo.getPapers_business_switch());
                 contentBinding.llytNothing.setVisibility(businessInfo.getPapers_business_switch() == 1 ? View.GONE : View.VISIBLE);
                 contentBinding.scrollView.setVisibility(businessInfo.getPapers_business_switch() == 1 ? View.VISIBLE : View.GONE);
@@ -557,7 +557,6 @@ public class BusinessInputTwoActivity extends BaseActivity<ActivityBusinessInput
                 }
 
                 // a locally saved draft takes precedence over the server data
-                String data1 = (String) SpUtils.get(CacheKeys.buildBusinessTwoKey(businessInputId), "");
                 if (!TextUtils.isEmpty(data1)) {
                     businessInfo = JsonUtil.fromJson(data1, MerchantInfo.class);
                     setSwitchState(businessInfo.getPapers_business_switch());

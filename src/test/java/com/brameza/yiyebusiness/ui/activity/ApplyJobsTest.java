@@ -463,6 +463,10 @@ public class ApplyJobsTest {
         await("page 2", () -> "91440300MA5XXXXX04".equals(page2.editShopCode.getText().toString()));
         assertTrue(page2.tvCardEndTimeClick.isSelected());
         assertEquals(View.VISIBLE, page2.imgLicense.ivDelect.getVisibility());
+        page2.editShopUser.setText("赵新申");
+        ActivityBusinessInputTwoBinding reopened = screen(start(BusinessInputTwoActivity.class, twoIntent));
+        await("page 2 again", () -> "91440300MA5XXXXX04".equals(reopened.editShopCode.getText().toString()));
+        assertEquals("赵新申", reopened.editShopUser.getText().toString());
         page2.tvSure.performClick();
 
         BusinessInputThreeActivity three = start(BusinessInputThreeActivity.class, awaitStarted(BusinessInputThreeActivity.class));
