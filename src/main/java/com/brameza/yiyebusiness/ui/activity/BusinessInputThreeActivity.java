@@ -363,13 +363,20 @@ public class BusinessInputThreeActivity extends BaseActivity<ActivityBusinessInp
                 } else {
                     dataLoaded = true;
                 }
+                // Request 69 may have answered first, while signatory was still null.
+                if (papersInfo != null) {
+                    fillFromPapers();
+                }
                 break;
             }
             case 69:
                 // 身份证信息
                 papersInfo = (BusinessPapers) result;
-                // This overwrites whatever the user already had for these fields.
-                fillFromPapers();
+                // This overwrites whatever the user already had for these fields. In edit mode,
+                // before request 48 has answered, case 48 does it instead.
+                if (signatory != null) {
+                    fillFromPapers();
+                }
                 break;
             case 0:
                 // 图片上传结果

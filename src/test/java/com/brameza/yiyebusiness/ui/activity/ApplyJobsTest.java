@@ -471,10 +471,10 @@ public class ApplyJobsTest {
 
         BusinessInputThreeActivity three = start(BusinessInputThreeActivity.class, awaitStarted(BusinessInputThreeActivity.class));
         ActivityBusinessInputThreeBinding page3 = screen(three);
-        await("page 3", () -> "招商银行深圳科技园支行".equals(page3.editBankAddr.getText().toString()));
+        await("page 3 with the ID holder of page 2", () -> "招商银行深圳科技园支行".equals(page3.editBankAddr.getText().toString())
+                && "赵新申".equals(page3.editIdName.getText().toString()));
         assertEquals("招商银行", page3.tvBank.getText().toString());
         assertEquals("深圳", page3.tvBankAddr.getText().toString());
-        assertEquals("赵申请", page3.editIdName.getText().toString());
         page3.tvSure.performClick();
 
         Intent four = awaitStarted(BusinessInputFourActivity.class);
